@@ -1,0 +1,134 @@
+package ads.mediation;
+
+import android.util.Log;
+import common.Diagnostics;
+import logging.DefaultLogSink;
+
+public abstract class AdLog {
+
+    public static final LogConfig logger =
+            new LogConfig(new DefaultLogSink());
+
+    /**
+     * Appends the line number of stack frame 3. Traces shorter than four frames keep the plain
+     * message.
+     */
+    public static String buildRemoteCallError() {
+        StackTraceElement[] stackTarr = Thread.currentThread().getStackTrace();
+        String res = "#007 Could not call remote method.";
+
+        if (stackTarr.length >= 4) {
+            res = Diagnostics.format("#007 Could not call remote method. @",
+                    stackTarr[3].getLineNumber());
+        }
+        return res;
+    }
+
+    /**
+     * Warn (5) and error (6) always pass. Lower levels such as debug (3) need the "Ads" tag
+     * enabled.
+     */
+    public static boolean isLoggable(int level) {
+        return level >= 5 || Log.isLoggable("Ads", level);
+    }
+
+    public static void logDebug(String message) {
+        if (isLoggable(3)) {
+            // Messages over 4000 characters are split into chunks. The first chunk is logged under
+            // "Ads" and the rest under "Ads-cont", so the pieces can be rejoined.
+            if (message != null && message.length() > 4000) {
+                LogChunkIterator iterator = new LogChunkIterator(logger, message);
+                boolean flag = true;
+
+                while (iterator.hasNext()) {
+                    String split = (String) iterator.next();
+                    if (flag) {
+                        Log.d("Ads", split);
+                    } else {
+                        Log.d("Ads-cont", split);
+                    }
+
+                    flag = false;
+                }
+            } else {
+                Log.d("Ads", message);
+            }
+        }
+    }
+
+    public static void logError(String message) {
+        if (isLoggable(6)) {
+            // Same chunking and tags as logDebug.
+            if (message != null && message.length() > 4000) {
+                LogChunkIterator iterator = new LogChunkIterator(logger, message);
+                boolean flag = true;
+
+                while (iterator.hasNext()) {
+                    String split = (String) iterator.next();
+                    if (flag) {
+                        Log.e("Ads", split);
+                    } else {
+                        Log.e("Ads-cont", split);
+                    }
+
+                    flag = false;
+                }
+            } else {
+                Log.e("Ads", message);
+            }
+        }
+    }
+
+    public static void logErrorWithThrowable(String __, Throwable ___) {
+        if (AdLog.isLoggable(6)) {
+            Log.e("Ads", __, ___ );
+        }
+    }
+
+    public static void logWarning(String message) {
+        if (AdLog.isLoggable(5)) {
+            // A null message skips chunking and goes to Log.w directly.
+            if (message == null || message.length() <= 4000) {
+                Log.w("Ads", message);
+            } else {
+                LogChunkIterator iterator = new LogChunkIterator(logger, message);
+
+                boolean flag = true;
+
+                while (iterator.hasNext()) {
+                    String split = (String) iterator.next();
+
+                    if (flag) {
+                        Log.w("Ads", split);
+                    } else {
+                        Log.w("Ads-cont", split);
+                    }
+
+                    flag = false;
+                }
+            }
+        }
+
+    }
+
+    public static void logWarningWithThrowable(String __, Throwable ___) {
+        if (AdLog.isLoggable(5)) {
+            Log.w("Ads", __,___);
+        }
+    }
+
+    /**
+     * A null exception still logs the remote-call message, only without a throwable.
+     */
+    public static void logException(Exception exception) {
+        if (AdLog.isLoggable(5)) {
+            if (exception != null) {
+                logWarningWithThrowable(buildRemoteCallError(), exception);
+                return;
+            }
+
+            logWarning(buildRemoteCallError());
+        }
+    }
+
+}

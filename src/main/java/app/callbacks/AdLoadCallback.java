@@ -1,0 +1,171 @@
+package app.callbacks;
+
+import O0.j_2;
+
+import W0.a_2;
+import W0.b_2;
+import common.AppConstants;
+
+import android.util.Log;
+
+import com.teltator.arabicdictionary.ui.aboutus.AboutUsFragment;
+import com.teltator.arabicdictionary.ui.characterocr.OcrHistoryFragment;
+import com.teltator.arabicdictionary.ui.favourite.FavouriteFragment;
+import com.teltator.arabicdictionary.ui.history.HistoryFragment;
+import com.teltator.arabicdictionary.ui.meaningoftheword.MeaningWordActivity;
+import com.teltator.arabicdictionary.ui.quiz.QuizFragment;
+
+/**
+ * Ad load callback shared by several screens; {@code kind} selects
+ * which screen {@code owner} is and which of its fields receives the ad.
+ */
+public final class AdLoadCallback extends b_2 {
+    /**
+     * Maps kind to owner type: 0 AboutUsFragment, 1 OcrHistoryFragment, 2 FavouriteFragment, 3
+     * HistoryFragment, 4 MeaningWordActivity, any other value QuizFragment. An owner that doesn't
+     * match its kind throws ClassCastException on the first callback.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public AdLoadCallback(int kind, final Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * On a failed load, logs the error and nulls the same field onAdLoaded fills, so the screen
+     * sees no ad rather than an earlier one.
+     */
+    @Override
+    public final void E(j_2 error) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        if(kind == 0) {
+            String TAG = AppConstants.tag;
+            String LOG_PREFIX = "Arabic : ";
+            String msg_0 = error.toString();
+            Log.d(LOG_PREFIX, msg_0);
+            ((AboutUsFragment)owner).consentHelper = null;
+            return;
+        }
+        if(kind == 1) {
+            String TAG = AppConstants.tag;
+            String LOG_PREFIX = "Arabic : ";
+            String msg_0 = error.toString();
+            Log.d(LOG_PREFIX, msg_0);
+            ((OcrHistoryFragment)owner).interstitialAd = null;
+            return;
+        }
+        if(kind == 2) {
+            String TAG = AppConstants.tag;
+            String LOG_PREFIX = "Arabic : ";
+            String msg_0 = error.toString();
+            Log.d(LOG_PREFIX, msg_0);
+            ((FavouriteFragment)owner).consentHelper = null;
+            return;
+        }
+        if(kind == 3) {
+            String TAG = AppConstants.tag;
+            String LOG_PREFIX = "Arabic : ";
+            String msg_0 = error.toString();
+            Log.d(LOG_PREFIX, msg_0);
+            ((HistoryFragment)owner).consentHelper = null;
+            return;
+        }
+        if(kind == 4) {
+            String TAG = AppConstants.tag;
+            String LOG_PREFIX = "Arabic : ";
+            Log.d(LOG_PREFIX, error.toString());
+            ((MeaningWordActivity)owner).adHelper = null;
+            return;
+        }
+        else {
+            String TAG = AppConstants.tag;
+            String LOG_PREFIX = "Arabic : ";
+            String msg_0 = error.toString();
+            Log.d(LOG_PREFIX, msg_0);
+            ((QuizFragment)owner).promptHelper = null;
+            return;
+        }
+    }
+
+    /**
+     * Every kind forwards identically; the cast fails if the loaded object is not an a_2.
+     */
+    @Override
+    public final void H(Object ad) {
+        switch(kind) {
+            case 0:
+                onAdLoaded((a_2) ad);
+                return;
+            case 1:
+                onAdLoaded((a_2) ad);
+                return;
+            case 2:
+                onAdLoaded((a_2) ad);
+                return;
+            case 3:
+                onAdLoaded((a_2) ad);
+                return;
+            case 4:
+                onAdLoaded((a_2) ad);
+                return;
+            default:
+                onAdLoaded((a_2) ad);
+                return;
+        }
+    }
+
+    /**
+     * Stores the loaded ad in the owner's field. OcrHistoryFragment uses interstitialAd,
+     * MeaningWordActivity uses adHelper, QuizFragment uses promptHelper, and the rest use
+     * consentHelper. These are the fields E and AdEventListener clear.
+     */
+    public final void onAdLoaded(a_2 ad) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        if(kind == 0) {
+            String TAG = AppConstants.tag;
+            String LOG_PREFIX = "Arabic : ";
+            Log.d(LOG_PREFIX, "Ad was loaded.");
+            ((AboutUsFragment)owner).consentHelper = ad;
+            return;
+        }
+        if(kind == 1) {
+            String TAG = AppConstants.tag;
+            String LOG_PREFIX = "Arabic : ";
+            Log.d(LOG_PREFIX, "Ad was loaded.");
+            ((OcrHistoryFragment)owner).interstitialAd = ad;
+            return;
+        }
+        if(kind == 2) {
+            String TAG = AppConstants.tag;
+            String LOG_PREFIX = "Arabic : ";
+            Log.d(LOG_PREFIX, "Ad was loaded.");
+            ((FavouriteFragment)owner).consentHelper = ad;
+            return;
+        }
+        if(kind == 3) {
+            String TAG = AppConstants.tag;
+            String LOG_PREFIX = "Arabic : ";
+            Log.d(LOG_PREFIX, "Ad was loaded.");
+            ((HistoryFragment)owner).consentHelper = ad;
+            return;
+        }
+        if(kind == 4) {
+            String TAG = AppConstants.tag;
+            String LOG_PREFIX = "Arabic : ";
+            Log.d(LOG_PREFIX, "Ad was loaded.");
+            ((MeaningWordActivity)owner).adHelper = ad;
+            return;
+        }
+        else {
+            String TAG = AppConstants.tag;
+            String LOG_PREFIX = "Arabic : ";
+            Log.d(LOG_PREFIX, "Ad was loaded.");
+            ((QuizFragment)owner).promptHelper = ad;
+            return;
+        }
+    }
+}

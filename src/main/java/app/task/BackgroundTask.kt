@@ -1,0 +1,327 @@
+package app.task
+
+import S2.g_2
+import W1.AppConstants
+import X1.DictionaryDatabase
+import X1.NotificationDatabase
+import android.app.Dialog
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import android.os.AsyncTask
+import android.util.Log
+import android.view.LayoutInflater
+import android.widget.ListView
+import android.widget.Toast
+import com.teltator.arabicdictionary.ui.characterocr.ocrsavedetailes.OcrListDetailsActivity
+import com.teltator.arabicdictionary.ui.home.HomeFragment
+import com.teltator.arabicdictionary.ui.quiz.QuizFragment
+import com.teltator.arabicdictionary.ui.wordoftheday.WordOfTheDayActivity
+import i2.HomeListAdapter
+import j1.DefaultLogSink
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.net.URLEncoder
+import l2.WordCursorAdapter
+import org.json.JSONArray
+
+/**
+ * One task serves several screens, picked by mode. Mode 0 translates for OcrListDetailsActivity
+ * and returns a String. Mode 1 serves HomeFragment, mode 2 QuizFragment, and mode 3 or any other
+ * value WordOfTheDayActivity, each returning a Boolean. context must match the mode or the casts
+ * throw ClassCastException.
+ */
+class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, Any>() {
+    override fun onPreExecute() {
+        when (mode) {
+            0 ->
+                AppConstants.showProgressDialog()
+            1 -> {
+                super.onPreExecute()
+            }
+            2 -> {
+                val quizFragment : QuizFragment = context as QuizFragment
+                super.onPreExecute()
+                // This dialog is cancelled in onPostExecute mode 2 whatever the result.
+                quizFragment.loadingDialog!!.show()
+            }
+            3 -> {
+                super.onPreExecute()
+            }
+            else -> {
+                super.onPreExecute()
+            }
+        }
+    }
+
+    override fun onPostExecute(ss: Any?) {
+        when (mode) {
+            0 -> {
+                val result = ss as String
+                Log.d("Arabic : ", "Result  $result")
+                // Closes the dialog opened in onPreExecute mode 0 before the screen and the
+                // database are updated.
+                if (AppConstants.progressDialog!!.isShowing()) {
+                    AppConstants.progressDialog!!.dismiss()
+                }
+                val activity: OcrListDetailsActivity = context as OcrListDetailsActivity
+
+                // pendingText is shown as the target-language label and also stored in the
+                // target_language column below.
+                activity.targetlantxt.text = activity.pendingText
+                activity.targettexttxt.text = result
+
+
+                // Retrieve the updated values from the UI
+                val targetIemid: String? = activity.recordId
+                val updatedSourceText: String = activity.sourceTextEdit.text.toString()
+                val updatedSourceLanguageText: String = activity.pendingText!!
+                val updatedTargetTextView: String = activity.targettexttxt.text.toString()
+
+                // Open the database and update the values
+                val dbHelper: SQLiteOpenHelper = activity.dbHelper!!
+                val db : SQLiteDatabase = dbHelper.getWritableDatabase()
+
+                // Query to retrieve the record to be updated
+                val columns = arrayOf("id", "source_language", "sourcetext", "target_language", "targettext")
+                val selection = "id = ?"
+
+                // This cursor is only positioned and closed; the row is changed by the update call
+                // with the same id.
+                val updateCursor: Cursor = db.query("ocr_store", columns, selection, arrayOf(targetIemid.toString()), null, null, null)
+                updateCursor.moveToFirst()
+
+                // Update the record in the database
+                val values = ContentValues()
+                values.put("sourcetext", updatedSourceText)
+                values.put("target_language", updatedSourceLanguageText)
+                values.put("targettext", updatedTargetTextView)
+                val whereClause = "id = ?"
+                val whereArgs = arrayOf(targetIemid.toString())
+                val updateResult = db.update("ocr_store", values, whereClause, whereArgs)
+                updateCursor.close()
+                if( updateResult != -1)
+                {
+                    Toast.makeText(activity.applicationContext, "Successfully saved!", Toast.LENGTH_SHORT).show()
+                }
+            }
+            1 -> {
+                val homeFragment : HomeFragment = context as HomeFragment
+                val showResult = ss as Boolean
+                super.onPostExecute(showResult)
+                if (showResult) {
+                    homeFragment.adapter = HomeListAdapter(homeFragment.h()!!, homeFragment.cursor)
+                    val wordList : ListView = homeFragment.wordList!!
+                    wordList.setAdapter(homeFragment.adapter)
+                }
+            }
+            2 -> {
+                val quizFragment : QuizFragment = context as QuizFragment
+                val displayResult = ss as Boolean
+                super.onPostExecute(ss)
+                if (displayResult) {
+                    val initialCode: Int = QuizFragment.Companion.INITIAL_CODE
+                    quizFragment.loadQuestion()
+                }
+                val wordList : Dialog = quizFragment.loadingDialog!!
+                wordList.cancel()
+            }
+            3 -> {
+                val resultValue = ss as Boolean
+                super.onPostExecute(resultValue)
+                if (resultValue) {
+                    val context1: WordOfTheDayActivity = context as WordOfTheDayActivity
+                    // The cursor is placed on its last row before the adapter takes it over.
+                    context1.wordCursor!!.moveToLast()
+                    val adapter = WordCursorAdapter(context1.applicationContext, context1.wordCursor, 0)
+                    adapter.searchText = ""
+                    val layPakObj = context1.applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                    val sharedPreferences = context1.applicationContext.getSharedPreferences("MyPrefs", 0)
+                    adapter.mPref = sharedPreferences
+                    context1.wordAdapter = adapter
+                    context1.wordListView!!.setAdapter(context1.wordAdapter)
+                    // notificationCursor holds at most one row, the highest id, already moved to
+                    // first in checkData. Columns 1 and 2 fill the Arabic and translation views;
+                    // with no row the views keep their text.
+                    if (context1.notificationCursor!!.getCount() > 0) {
+                        context1.arabicTextView!!.setText(context1.notificationCursor!!.getString(1).trim { it <= ' ' })
+                        context1.translationTextView!!.setText(context1.notificationCursor!!.getString(2).trim { it <= ' ' })
+                    }
+                }
+            }
+            else -> {
+                val resultValue = ss as Boolean
+                super.onPostExecute(resultValue)
+                if (resultValue) {
+                    val context1: WordOfTheDayActivity = context as WordOfTheDayActivity
+                    context1.wordCursor!!.moveToLast()
+                    val adapter = WordCursorAdapter(context1.applicationContext, context1.wordCursor, 0)
+                    adapter.searchText = ""
+                    val layPakObj = context1.applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                    val sharedPreferences = context1.applicationContext.getSharedPreferences("MyPrefs", 0)
+                    adapter.mPref = sharedPreferences
+                    context1.wordAdapter = adapter
+                    context1.wordListView!!.setAdapter(context1.wordAdapter)
+                    if (context1.notificationCursor!!.getCount() > 0) {
+                        context1.arabicTextView!!.setText(context1.notificationCursor!!.getString(1).trim { it <= ' ' })
+                        context1.translationTextView!!.setText(context1.notificationCursor!!.getString(2).trim { it <= ' ' })
+                    }
+                }
+            }
+        }
+    }
+
+    override fun doInBackground(vararg params: Any?): Any? {
+        when (mode) {
+            0 -> {
+                var result = ""
+                val httpClient: S2.b_2 = g_2()
+                val httpParams = httpClient.i()
+                // Connect and read timeouts are 10000 ms each, so a stalled request gives up after
+                // about 10 s per phase.
+                httpParams.f(
+                    "http.connection.timeout", 10000
+                )
+                httpParams.f(
+                    "http.socket.timeout", 10000
+                )
+                httpParams.f(
+                    "http.protocol.content-charset", "utf-8"
+                )
+                httpParams.f(
+                    "http.useragent",
+                    "AndroidTranslate/2.5.3 2.5.3 (gzip)"
+                )
+                try {
+                    // The text is URL-encoded as UTF-8 so spaces and Arabic letters survive the
+                    // query string, e.g. "a b" becomes "a+b".
+                    var url =
+                        "https://translate.googleapis.com/translate_a/single?client=gtx&ie=UTF-8&oe=UTF-8&sl=" + AppConstants.sourceLanguage + "&tl=" + (context as OcrListDetailsActivity).targetLanguageCode + "&dt=t&q=" + URLEncoder.encode(
+                            params[0] as String,
+                            "UTF-8"
+                        )
+                    val httpResponse = httpClient.g(G2.b_2(url))
+
+                    //Wrap a BufferedReader around the InputStream
+                    val ins = httpResponse.d.g()
+                    val isr = InputStreamReader(ins, "utf-8")
+                    val rd = BufferedReader(isr, 8)
+
+                    //Read the server response and attempt to parse it as JSON
+                    var responseContent: String?
+                    responseContent = rd.readLine()
+                    Log.d("check response", "==>$responseContent")
+                    Log.d("source lan", "==>" + AppConstants.sourceLanguage)
+                    Log.d("target lan", "==>" + (context as OcrListDetailsActivity).targetLanguageCode)
+                    val jsonArray = JSONArray(responseContent!!)
+                    Log.d("Arabic : ", "jsonArray1 size=>  " + jsonArray.length())
+                    // Element 0 holds one array per translated segment, and each segment's element
+                    // 0 is its translated text. Segments are joined, each followed by a newline,
+                    // e.g. "Hi." and "Bye." give "Hi.\nBye.\n".
+                    val array = jsonArray.getJSONArray(0)
+                    Log.d("Arabic : ", "jsonArray2 size=>  " + array.length())
+                    for (i in 0  until array.length()) {
+                        val data = array.getJSONArray(i)
+                        Log.d("Arabic : ", "Result  " + i)
+                        Log.d("Arabic : ", "Result  " + data.length())
+                        Log.d("Arabic : ", "Result  " + data[0])
+                        result = result + data[0].toString() + "\n"
+                        Log.d("Arabic : ", "Result=>  $result")
+                    }
+                } catch (e: java.lang.Exception) {
+                    // Network or parse failures are swallowed and return whatever was gathered,
+                    // possibly "", which onPostExecute still saves.
+                    e.printStackTrace()
+                }
+                return result
+            }
+            1 -> {
+                // The Void params are passed through unused; checkData decides only by mode and
+                // context.
+                return checkData(*(params as Array<Void>))
+            }
+            2 -> {
+                return checkData(*(params as Array<Void>))
+            }
+            3 -> {
+                return checkData(*(params as Array<Void>))
+            }
+            else -> {
+                return checkData(*(params as Array<Void>))
+            }
+        }
+
+    }
+
+    fun checkData(vararg params: Void): Boolean {
+        return when (mode) {
+            1 -> {
+                try {
+                    val homeFragment : HomeFragment = context as HomeFragment
+                    DefaultLogSink.getInstance()!!
+                    homeFragment.cursor = DictionaryDatabase.getAllWords()
+                    // A null cursor returns false so onPostExecute skips binding; a thrown
+                    // exception still returns true.
+                    if (homeFragment.cursor == null)
+                        return false
+                    true
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    true
+                }
+            }
+            2 -> {
+                val quizFragment : QuizFragment = context as QuizFragment
+                DefaultLogSink.getInstance()!!
+                var rowCount = 0
+                try {
+                    val db: SQLiteDatabase = DictionaryDatabase.database!!
+                    val query = "Select * from dict_arabic"
+                    val cursor: Cursor = db.rawQuery(query, null)
+                    // If the query throws, rowCount stays 0 and is reported as no data.
+                    rowCount = cursor.getCount()
+                } catch (e: Exception) {
+                }
+                quizFragment.rowCount = rowCount
+                if (rowCount <= 0) {
+                    Toast.makeText(quizFragment.h(), "No Data in Database", Toast.LENGTH_SHORT).show()
+                    // false makes onPostExecute skip loadQuestion; the loading dialog is closed
+                    // either way.
+                    false
+                } else {
+                    true
+                }
+            }
+            else -> {
+                val context1: WordOfTheDayActivity = context as WordOfTheDayActivity
+                val notificationDb : NotificationDatabase =
+                    NotificationDatabase(context1.applicationContext)
+                // Only this cursor being null decides the result; an empty notificationCursor
+                // still returns true.
+                context1.wordCursor = notificationDb.getNotifications()
+
+                var db: SQLiteDatabase? = null
+                db = notificationDb.readableDatabase
+                var cursor : Cursor? = null
+                try {
+                    // Newest row by id, at most one, used as the word of the day.
+                    cursor = db!!.rawQuery("SELECT * FROM notification_store ORDER BY id DESC LIMIT 1", null)
+                    cursor!!.moveToFirst()
+                    Log.d("nepali : data1 ", cursor.toString())
+                    if (cursor.getCount() == 0) {
+                        Log.d("nepali : ", "Data Not Avalable Please Add the data")
+                    }
+                } catch (e: IndexOutOfBoundsException) {
+                    Log.d("nepali : ", "Data Not Avalable Please Add the data")
+                }
+                context1.notificationCursor=cursor
+                if (context1.wordCursor == null)
+                    false
+                else
+                    true
+            }
+        }
+    }
+}

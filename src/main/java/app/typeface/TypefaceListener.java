@@ -1,0 +1,10 @@
+package app.typeface;
+
+import callback.CallbackResult;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface TypefaceListener {
+    void onResult(CallbackResult result);
+}

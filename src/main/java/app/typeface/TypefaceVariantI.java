@@ -1,0 +1,9 @@
+package app.typeface;
+
+import base.TypefaceVariantBase;
+
+/**
+ * Adds no members; behaves exactly as TypefaceVariantBase.
+ */
+public final class TypefaceVariantI extends TypefaceVariantBase {
+}

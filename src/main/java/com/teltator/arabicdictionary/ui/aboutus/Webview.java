@@ -1,0 +1,50 @@
+package com.teltator.arabicdictionary.ui.aboutus;
+
+import checks.NullChecks;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import compat.CompatActivity;
+
+import actionbar.ActionBarHelper;
+
+import app.callbacks.UrlOpeningWebClient;
+
+import java.util.Objects;
+
+/**
+ * Shows a fixed policy page in a WebView, with the action bar visible and an up button.
+ */
+public final class Webview extends CompatActivity {
+    public WebView webView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493018);
+        ActionBarHelper actionBar = getActionBarHelper();
+        // Throws NullPointerException if the theme provides no action bar.
+        Objects.requireNonNull(actionBar);
+        actionBar.show();
+        ActionBarHelper actionBar2 = getActionBarHelper();
+        NullChecks.checkNotNull(actionBar2);
+        actionBar2.setDisplayHomeAsUpEnabled(true);
+        setTitle(getResources().getString(2131886082));
+        this.webView = (WebView) findViewById(2131296920);
+        WebView webView2 = this.webView;
+        NullChecks.checkNotNull(webView2);
+        WebSettings settings = webView2.getSettings();
+        NullChecks.checkExpression("getSettings(...)", settings);
+        settings.setJavaScriptEnabled(true);
+        WebView webView3 = this.webView;
+        NullChecks.checkNotNull(webView3);
+        // With a client set, page navigation is decided by UrlOpeningWebClient instead of the
+        // WebView's default handling.
+        webView3.setWebViewClient(new UrlOpeningWebClient());
+        WebView webView4 = this.webView;
+        NullChecks.checkNotNull(webView4);
+        webView4.loadUrl("https://policy.example/privacy");
+    }
+}
