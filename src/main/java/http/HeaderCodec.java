@@ -4,7 +4,7 @@ import core.Header;
 import core.ProtocolVersion;
 import support.ParserCursor;
 import text.CharArrayBuffer;
-import util.NullChecks;
+import checks.NullChecks;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package http;
 
 import text.CharArrayBuffer;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Parsing "text/html; q=0.8" gives name "text/html", a null value, and parameter q=0.8.

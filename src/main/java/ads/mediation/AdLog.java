@@ -1,7 +1,7 @@
 package ads.mediation;
 
 import android.util.Log;
-import common.Diagnostics;
+import checks.Diagnostics;
 import logging.DefaultLogSink;
 
 public abstract class AdLog {
@@ -18,7 +18,7 @@ public abstract class AdLog {
         String res = "#007 Could not call remote method.";
 
         if (stackTarr.length >= 4) {
-            res = Diagnostics.format("#007 Could not call remote method. @",
+            res = Diagnostics.concat("#007 Could not call remote method. @",
                     stackTarr[3].getLineNumber());
         }
         return res;

@@ -12,7 +12,7 @@ import app.callbacks.AboutUsHolder;
 import com.google.ads.mediation.e_2;
 import com.teltator.arabicdictionary.ui.aboutus.AboutUsFragment;
 import fragments.BaseFragment;
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 /**
  * Handles inbound call 1, which carries a template ad binder and a click string. The dispatcher's

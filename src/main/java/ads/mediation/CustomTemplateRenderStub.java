@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.material.datepicker.m_2;
 import com.teltator.arabicdictionary.R;
 import com.teltator.arabicdictionary.ui.aboutus.AboutUsFragment;
-import intrinsics.NullChecks;
+import checks.NullChecks;
 import template.NativeCustomTemplateAd;
 import video.ClientVideoController;
 import views.ViewUtils;
@@ -156,7 +156,7 @@ public abstract class CustomTemplateRenderStub extends DescriptorStub implements
                                             fragment.layoutHelper;
                                     ClientVideoController clientController = null;
                                     if(customTemplateBinding == null) {
-                                        NullChecks.throwUninitialized(
+                                        NullChecks.throwUninitializedPropertyAccessException(
                                                 "customTemplateBinding");
                                         throw null;
                                     } else {
@@ -239,7 +239,7 @@ public abstract class CustomTemplateRenderStub extends DescriptorStub implements
                                             CustomTemplateBinding customTemplateBinding5 =
                                                     fragment.layoutHelper;
                                             if (customTemplateBinding5 == null) {
-                                                NullChecks.throwUninitialized("customTemplateBinding");
+                                                NullChecks.throwUninitializedPropertyAccessException("customTemplateBinding");
                                                 throw null;
                                             }
                                             ((FrameLayout) customTemplateBinding5.mediaContainer).addView(mediaView);
@@ -284,7 +284,7 @@ public abstract class CustomTemplateRenderStub extends DescriptorStub implements
                                             if(customTemplateBinding6 != null) {
                                                 ((FrameLayout) customTemplateBinding6.mediaContainer).addView(imageView);
                                             } else {
-                                                NullChecks.throwUninitialized("customTemplateBinding");
+                                                NullChecks.throwUninitializedPropertyAccessException("customTemplateBinding");
                                                 throw null;
                                             }
                                         }
@@ -301,16 +301,16 @@ public abstract class CustomTemplateRenderStub extends DescriptorStub implements
                                                 if(customTemplateBinding9 != null) {
                                                     adContainer2.addView((LinearLayout) customTemplateBinding9.root);
                                                 } else {
-                                                    NullChecks.throwUninitialized(
+                                                    NullChecks.throwUninitializedPropertyAccessException(
                                                             "customTemplateBinding");
                                                     throw null;
                                                 }
                                             } else {
-                                                NullChecks.throwUninitialized("adFrame");
+                                                NullChecks.throwUninitializedPropertyAccessException("adFrame");
                                                 throw null;
                                             }
                                         } else {
-                                            NullChecks.throwUninitialized("adFrame");
+                                            NullChecks.throwUninitializedPropertyAccessException("adFrame");
                                             throw null;
                                         }
                                     }

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import adapters.AdapterHandle;
 import android.content.SharedPreferences;
-import common.Diagnostics;
+import checks.Diagnostics;
 
 /**
  * A preference key with a typed default. type picks the getter in readPreference: 1 is boolean, 2

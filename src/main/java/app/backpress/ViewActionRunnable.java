@@ -140,7 +140,7 @@ public final class ViewActionRunnable implements Runnable {
             default:
                 HomeFragment homeFragment = (HomeFragment) obj;
                 NullChecks.checkNotNullParameter("this$0", homeFragment);
-                NullChecks.checkNotNull(DefaultLogSink.instance());
+                NullChecks.checkNotNull(DefaultLogSink.getInstance());
                 EditText editText = homeFragment.searchEditText;
                 NullChecks.checkNotNull(editText);
                 String input = editText.getText().toString();

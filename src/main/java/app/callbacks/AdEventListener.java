@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import common.AppConstants;
+import config.AppConstants;
 
 import android.util.Log;
 

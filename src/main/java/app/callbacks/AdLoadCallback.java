@@ -4,7 +4,7 @@ import O0.j_2;
 
 import W0.a_2;
 import W0.b_2;
-import common.AppConstants;
+import config.AppConstants;
 
 import android.util.Log;
 

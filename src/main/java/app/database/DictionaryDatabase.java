@@ -1,7 +1,7 @@
 package app.database;
 
 import ui.ViewUtils;
-import util.NullChecks;
+import checks.NullChecks;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -38,7 +38,7 @@ public final class DictionaryDatabase {
             // ViewUtils.appContext must be set before construction.
             Context appContext = ViewUtils.appContext;
             if (appContext == null) {
-                NullChecks.throwUninitialized("myContext");
+                NullChecks.throwUninitializedPropertyAccessException("myContext");
                 throw null;
             }
             packageInfo = context.getPackageManager().getPackageInfo(appContext.getPackageName(), 1);

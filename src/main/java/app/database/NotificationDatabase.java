@@ -1,7 +1,7 @@
 package app.database;
 
 import config.AppConstants;
-import util.NullChecks;
+import checks.NullChecks;
 
 import android.content.Context;
 import android.database.Cursor;

@@ -1,7 +1,7 @@
 package app.database;
 
 import model.OcrRecord;
-import util.NullChecks;
+import checks.NullChecks;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -64,7 +64,7 @@ public final class OcrDatabase extends SQLiteOpenHelper {
             if (list != null) {
                 return list;
             }
-            NullChecks.throwUninitialized("list_data");
+            NullChecks.throwUninitializedPropertyAccessException("list_data");
             throw null;
         }
     }

@@ -1,7 +1,7 @@
 package app.task
 
 import S2.g_2
-import W1.AppConstants
+import config.AppConstants
 import X1.DictionaryDatabase
 import X1.NotificationDatabase
 import android.app.Dialog
@@ -20,7 +20,7 @@ import com.teltator.arabicdictionary.ui.home.HomeFragment
 import com.teltator.arabicdictionary.ui.quiz.QuizFragment
 import com.teltator.arabicdictionary.ui.wordoftheday.WordOfTheDayActivity
 import i2.HomeListAdapter
-import j1.DefaultLogSink
+import logging.DefaultLogSink
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.URLEncoder
@@ -198,7 +198,7 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                     // The text is URL-encoded as UTF-8 so spaces and Arabic letters survive the
                     // query string, e.g. "a b" becomes "a+b".
                     var url =
-                        "https://translate.googleapis.com/translate_a/single?client=gtx&ie=UTF-8&oe=UTF-8&sl=" + AppConstants.sourceLanguage + "&tl=" + (context as OcrListDetailsActivity).targetLanguageCode + "&dt=t&q=" + URLEncoder.encode(
+                        "https://translate.googleapis.com/translate_a/single?client=gtx&ie=UTF-8&oe=UTF-8&sl=" + AppConstants.translationLang + "&tl=" + (context as OcrListDetailsActivity).targetLanguageCode + "&dt=t&q=" + URLEncoder.encode(
                             params[0] as String,
                             "UTF-8"
                         )
@@ -213,7 +213,7 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                     var responseContent: String?
                     responseContent = rd.readLine()
                     Log.d("check response", "==>$responseContent")
-                    Log.d("source lan", "==>" + AppConstants.sourceLanguage)
+                    Log.d("source lan", "==>" + AppConstants.translationLang)
                     Log.d("target lan", "==>" + (context as OcrListDetailsActivity).targetLanguageCode)
                     val jsonArray = JSONArray(responseContent!!)
                     Log.d("Arabic : ", "jsonArray1 size=>  " + jsonArray.length())

@@ -20,7 +20,7 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.navigation.NavigationView
-import app.backpress.SessionHolder
+import logging.DefaultLogSink
 import app.database.DictionaryDatabase
 import app.database.NotificationDatabase
 import app.database.OcrDatabase
@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // DictionaryDatabase.database keeps whatever value it had before.
         try {
             DatabaseHelper(applicationContext)
-            SessionHolder.getInstance()
+            DefaultLogSink.getInstance()
             databaseHelper = DictionaryDatabase(applicationContext)
             Log.i("FTSDATAbase","DB Open")
             // Without OPEN_CREATE, openDatabase throws when the file is absent, so the database
@@ -153,7 +153,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Fails fast if onCreate never set the helpers up
         databaseHelper!!
         DictionaryDatabase.database!!.close()
-        SessionHolder.getInstance()!!
+        DefaultLogSink.getInstance()!!
         DictionaryDatabase.database!!.close()
     }
 

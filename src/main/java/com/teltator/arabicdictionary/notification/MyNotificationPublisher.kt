@@ -1,10 +1,10 @@
 package com.teltator.arabicdictionary.notification
 
-import support.Diagnostics
+import checks.Diagnostics
 
-import setup.Constant
+import app.helper.DatabaseHelper
 
-import constants.AppConstants
+import config.AppConstants
 
 import app.database.DictionaryDatabase
 import app.database.NotificationDatabase
@@ -55,7 +55,7 @@ class MyNotificationPublisher : BroadcastReceiver() {
         Log.d("robin=>3", "onReceive")
         Log.d("robin=>4", context.toString())
 
-        Constant(context)
+        DatabaseHelper(context)
         DatabaseProvider.getDictionaryDatabase()
         val dbDictionary: DictionaryDatabase = DatabaseProvider.getDictionaryDatabase()!!
 

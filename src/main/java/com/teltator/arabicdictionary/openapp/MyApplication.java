@@ -36,33 +36,33 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        NullChecks.checkParameter("activity", activity);
+        NullChecks.checkNotNullParameter("activity", activity);
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        NullChecks.checkParameter("activity", activity);
+        NullChecks.checkNotNullParameter("activity", activity);
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        NullChecks.checkParameter("activity", activity);
+        NullChecks.checkNotNullParameter("activity", activity);
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        NullChecks.checkParameter("activity", activity);
+        NullChecks.checkNotNullParameter("activity", activity);
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        NullChecks.checkParameter("activity", activity);
-        NullChecks.checkParameter("outState", outState);
+        NullChecks.checkNotNullParameter("activity", activity);
+        NullChecks.checkNotNullParameter("outState", outState);
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        NullChecks.checkParameter("activity", activity);
+        NullChecks.checkNotNullParameter("activity", activity);
         AppOpenAdManager appOpenAdManager2 = this.appOpenAdManager;
         if (appOpenAdManager2 != null) {
             // While an ad is showing, the recorded activity is left as it was, so an activity
@@ -75,13 +75,13 @@ public final class MyApplication extends Application implements Application.Acti
         }
         // Reached only if an activity starts before onCreate has assigned appOpenAdManager;
         // throwUninitialized throws, so this path never completes.
-        NullChecks.throwUninitialized("appOpenAdManager");
+        NullChecks.throwUninitializedPropertyAccessException("appOpenAdManager");
         throw null;
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        NullChecks.checkParameter("activity", activity);
+        NullChecks.checkNotNullParameter("activity", activity);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class MyApplication extends Application implements Application.Acti
         Log.d("MyApplication", builder.append(versionInfo).toString());
         MobileAds.a(this, new InitStatusListener(0));
         String string = getResources().getString(2131886120);
-        NullChecks.checkExpression("getString(...)", string);
+        NullChecks.checkNotNullExpressionValue("getString(...)", string);
         this.localizedText = string;
         ProcessLifecycleOwner.j.h.a(this);
         // Assigned last, so onActivityStarted and onMoveToForeground throw if they run before this
@@ -126,7 +126,7 @@ public final class MyApplication extends Application implements Application.Acti
             if (appOpenAdManager2 != null) {
                 appOpenAdManager2.showAdIfAvailable(activity, new OpenAdCallback());
             } else {
-                NullChecks.throwUninitialized("appOpenAdManager");
+                NullChecks.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             }
         }

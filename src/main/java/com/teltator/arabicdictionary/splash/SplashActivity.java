@@ -62,7 +62,7 @@ public final class SplashActivity extends CompatActivity {
         paramsBuilder.debugSettings = null;
         paramsBuilder.testDevices = null;
         ConsentInformation information = (ConsentInformation) ((Provider) ConsentProviderFactory.get(this).consentInformationProvider).get();
-        NullChecks.checkExpression("getConsentInformation(...)", information);
+        NullChecks.checkNotNullExpressionValue("getConsentInformation(...)", information);
         this.consentInformation = information;
         ConsentUpdateListener successListener = new ConsentUpdateListener(this);
         ConsentUpdateListener failureListener = new ConsentUpdateListener(this);
@@ -90,11 +90,11 @@ public final class SplashActivity extends CompatActivity {
                     loadConsentForm();
                 }
             } else {
-                NullChecks.throwUninitialized("consentInformation");
+                NullChecks.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("consentInformation");
+            NullChecks.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
     }
@@ -132,7 +132,7 @@ public final class SplashActivity extends CompatActivity {
                 throw new IllegalStateException("Method must be call on main thread.");
             }
         } else {
-            NullChecks.throwUninitialized("consentInformation");
+            NullChecks.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
     }

@@ -33,7 +33,7 @@ import app.callbacks.AdViewModel;
 
 import adrequest.AdRequestBuilder;
 
-import appconstants.AppConstants;
+import config.AppConstants;
 
 import checks.NullChecks;
 
@@ -95,7 +95,7 @@ public final class AboutUsFragment extends BaseFragment {
         if (view != null) {
             return view;
         }
-        NullChecks.throwUninitialized("rootView");
+        NullChecks.throwUninitializedPropertyAccessException("rootView");
         throw null;
     }
 
@@ -107,11 +107,11 @@ public final class AboutUsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        NullChecks.checkParameter("inflater", layoutInflater);
+        NullChecks.checkNotNullParameter("inflater", layoutInflater);
         // Inflated without attaching, because the fragment framework adds the returned view to
         // viewGroup itself.
         View inflate = layoutInflater.inflate(2131492928, viewGroup, false);
-        NullChecks.checkExpression("inflate(...)", inflate);
+        NullChecks.checkNotNullExpressionValue("inflate(...)", inflate);
         this.rootView = inflate;
         AssetManager assets = requireActivity().getAssets();
         String configValue = AppConstants.value;
@@ -144,7 +144,7 @@ public final class AboutUsFragment extends BaseFragment {
         textView6.setOnClickListener(new m_2(4, this));
         MobileAds.a(requireActivity(), new InitStatusListener(1));
         View findViewById = getRootView().findViewById(2131296339);
-        NullChecks.checkExpression("findViewById(...)", findViewById);
+        NullChecks.checkNotNullExpressionValue("findViewById(...)", findViewById);
         this.adContainer = (FrameLayout) findViewById;
         MobileAds.a(requireActivity(), new InitStatusListener(2));
         Context context = requireContext();

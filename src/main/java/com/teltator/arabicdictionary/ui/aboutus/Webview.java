@@ -36,7 +36,7 @@ public final class Webview extends CompatActivity {
         WebView webView2 = this.webView;
         NullChecks.checkNotNull(webView2);
         WebSettings settings = webView2.getSettings();
-        NullChecks.checkExpression("getSettings(...)", settings);
+        NullChecks.checkNotNullExpressionValue("getSettings(...)", settings);
         settings.setJavaScriptEnabled(true);
         WebView webView3 = this.webView;
         NullChecks.checkNotNull(webView3);

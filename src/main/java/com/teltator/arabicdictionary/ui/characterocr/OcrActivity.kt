@@ -7,7 +7,7 @@ import Y1.InitStatusListener
 import O0.AdListenerWrapper
 import O0.AdViewBase
 import O0.ResultPayload
-import W1.AppConstants
+import config.AppConstants
 import a0.ShareLanguageListener
 import b2.ViewClickListener
 import b2.LanguageSelectListener

@@ -36,7 +36,7 @@ import compat.ModelProvider;
 
 import app.callbacks.AdLoadCallback;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import java.util.ArrayList;
 

@@ -45,7 +45,7 @@ import homescreen.HomeClickListener;
 import homescreen.HomeListAdapter;
 import homescreen.HomeViewModel;
 
-import core.DefaultLogSink;
+import logging.DefaultLogSink;
 
 import app.task.BackgroundTask;
 
@@ -55,7 +55,7 @@ import java.util.StringTokenizer;
 
 import viewutil.ViewUtils;
 
-import helper.ContextHelper;
+import app.helper.DatabaseHelper;
 
 import textwatch.SearchTextWatcher;
 
@@ -115,7 +115,7 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        NullChecks.checkParameterNotNull("inflater", layoutInflater);
+        NullChecks.checkNotNullParameter("inflater", layoutInflater);
         HomeViewModel homeViewModel = (HomeViewModel) new ViewModelProvider((f0_2) this).get(HomeViewModel.class);
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         // i holds the id currently being looked up, so the exception at the end names the first
@@ -145,7 +145,7 @@ public final class HomeFragment extends Fragment {
                                     TextView textView2 = (TextView) ViewUtils.findChildViewById(inflate, R.id.textHome);
                                     if (textView2 != null) {
                                         this.binding = new FragmentHomeBinding((ConstraintLayout) inflate, textView, adView, editText, imageView, imageView2, imageView3, listView, textView2);
-                                        NullChecks.checkExpressionNotNull("getRoot(...)", (ConstraintLayout) inflate);
+                                        NullChecks.checkNotNullExpressionValue("getRoot(...)", (ConstraintLayout) inflate);
                                         // Ad setup and the database open share one catch. A
                                         // failure is only printed and the view is still built, so
                                         // dbHelper and DictionaryDatabase.database may be left
@@ -156,7 +156,7 @@ public final class HomeFragment extends Fragment {
                                             FragmentHomeBinding adBinding = this.binding;
                                             NullChecks.checkNotNull(adBinding);
                                             ((AdView) adBinding.adView).a(adRequest);
-                                            new ContextHelper(requireActivity());
+                                            new DatabaseHelper(requireActivity());
                                             DefaultLogSink.getInstance();
                                             this.dbHelper = new DictionaryDatabase(requireActivity());
                                             Log.i("FTSDATAbase", "DB Open");
@@ -169,7 +169,7 @@ public final class HomeFragment extends Fragment {
                                         FragmentHomeBinding fragmentHomeBinding = this.binding;
                                         NullChecks.checkNotNull(fragmentHomeBinding);
                                         TextView textHome = (TextView) fragmentHomeBinding.textHome;
-                                        NullChecks.checkExpressionNotNull("textHome", textHome);
+                                        NullChecks.checkNotNullExpressionValue("textHome", textHome);
                                         FragmentHomeBinding fragmentHomeBinding2 = this.binding;
                                         NullChecks.checkNotNull(fragmentHomeBinding2);
                                         this.search_ET = (EditText) fragmentHomeBinding2.search_ET;
@@ -190,7 +190,7 @@ public final class HomeFragment extends Fragment {
                                         FragmentHomeBinding fragmentHomeBinding6 = this.binding;
                                         NullChecks.checkNotNull(fragmentHomeBinding6);
                                         TextView textView3 = (TextView) fragmentHomeBinding6.ArabicDictio0123Offline;
-                                        NullChecks.checkExpressionNotNull("ArabicDictio0123offline", textView3);
+                                        NullChecks.checkNotNullExpressionValue("ArabicDictio0123offline", textView3);
                                         // The stored key is the entry name of this view's resource id plus "@"
                                         String resourceName = textView3.getResources().getResourceName(textView3.getId());
                                         // For

@@ -9,7 +9,7 @@ import interstitial.AlertHelper;
 
 import app.database.DictionaryDatabase;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 import checks.Diagnostics;
 import checks.NullChecks;
@@ -40,7 +40,7 @@ import com.teltator.arabicdictionary.R;
 import compat.AppCompatActivity;
 
 import core.ActionBar;
-import core.DefaultLogSink;
+import logging.DefaultLogSink;
 
 import wordscreen.CloseClickListener;
 import wordscreen.WordActionListener;
@@ -111,7 +111,7 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         // throw.
         query.moveToFirst();
         String string = query.getString(3);
-        NullChecks.checkExpressionNotNull("getString(...)", string);
+        NullChecks.checkNotNullExpressionValue("getString(...)", string);
         // Count one more lookup of this word
         int parseInt = Integer.parseInt(string) + 1;
         // For example, a stored "4" is written back as 5. A value that is not a decimal integer
@@ -146,7 +146,7 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         Cursor cursor3 = this.cursor;
         NullChecks.checkNotNull(cursor3);
         String string2 = cursor3.getString(1);
-        NullChecks.checkExpressionNotNull("getString(...)", string2);
+        NullChecks.checkNotNullExpressionValue("getString(...)", string2);
         // Trim leading and trailing whitespace
         int end = string2.length() - 1;
         boolean startFound = false;
@@ -155,7 +155,7 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         // ab " becomes "ab", and an all-whitespace string ends with start past end, giving "".
         while (start <= end) {
             int isWhitespace;
-            if (NullChecks.compareWithSpace(string2.charAt(!startFound ? start : end)) <= 0) {
+            if (NullChecks.compareToSpace(string2.charAt(!startFound ? start : end)) <= 0) {
                 isWhitespace = 1;
             } else {
                 isWhitespace = 0;
@@ -178,7 +178,7 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         Cursor cursor4 = this.cursor;
         NullChecks.checkNotNull(cursor4);
         String string3 = cursor4.getString(2);
-        NullChecks.checkExpressionNotNull("getString(...)", string3);
+        NullChecks.checkNotNullExpressionValue("getString(...)", string3);
         // Same trim as above, applied to the meaning column.
         int end2 = string3.length() - 1;
         boolean startFound2 = false;
@@ -191,7 +191,7 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
                 index = end2;
             }
             int isWhitespace2;
-            if (NullChecks.compareWithSpace(string3.charAt(index)) <= 0) {
+            if (NullChecks.compareToSpace(string3.charAt(index)) <= 0) {
                 isWhitespace2 = 1;
             } else {
                 isWhitespace2 = 0;
@@ -230,7 +230,7 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         Cursor cursor10 = this.cursor;
         NullChecks.checkNotNull(cursor10);
         // Any value other than "0" in column 4 marks the word as a favourite.
-        this.fav = !NullChecks.areEqual(cursor10.getString(4), "0");
+        this.fav = !NullChecks.equalsNullable(cursor10.getString(4), "0");
         Log.e(this.TAG, " fav is : " + this.fav);
         // star2 marks a favourite and star1 a non-favourite.
         if (this.fav) {

@@ -3,12 +3,12 @@ package com.teltator.arabicdictionary.ui.quiz
 import O0.AdListenerWrapper
 import F1.AdRequestBuilder
 import W0.AlertHelper
-import W1.AppConstants
+import config.AppConstants
 import X1.DictionaryDatabase
 import a0.BackPressHandler
 import app.callbacks.AdLoadCallback
 import app.task.BackgroundTask
-import j1.DefaultLogSink
+import logging.DefaultLogSink
 import k0.ViewUtils
 import h0.LambdaObserver
 import k2.OptionClickListener

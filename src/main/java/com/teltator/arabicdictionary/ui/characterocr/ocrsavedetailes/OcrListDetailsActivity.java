@@ -7,8 +7,8 @@ import app.database.OcrDatabase;
 import clicks.ActionClickListener;
 import clicks.CopyClickListener;
 
-import intrinsics.Diagnostics;
-import intrinsics.NullChecks;
+import checks.Diagnostics;
+import checks.NullChecks;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -428,7 +428,7 @@ public final class OcrListDetailsActivity extends CompatActivity
         // Despite its name, this holds the current content of the source edit field, including any
         // user edits, not the target text.
         String targetStr = this.getSourceTextEdit().getText().toString();
-        File file = new File(savelocation, Diagnostics.withSuffix(timestr3,".pdf"));
+        File file = new File(savelocation, Diagnostics.concat(timestr3,".pdf"));
         Log.d("Orla","Love "+ savelocation);
         // If the file already exists, createNewFile leaves it in place, and the FileOutputStream
         // below truncates and overwrites it.
