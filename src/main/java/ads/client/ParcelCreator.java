@@ -9,11 +9,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.Month;
-import com.google.android.material.datepicker.b_2;
-import com.google.android.material.datepicker.e_2;
+import com.google.android.material.datepicker.DateValidatorPointForward;
 
-import ads.mediation.AdOptionsParcel;
 import ads.mediation.AdSdkVersion;
 import ads.mediation.AdapterStatusParcel;
 import ads.mediation.NamedBundleParcel;
@@ -206,7 +203,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end4);
                 // Arguments follow id order 1 to 11: i3, z4, i4, z, i, videoOptionsParcel, z2, i5,
                 // i6, z3, i7.
-                return new AdOptionsParcel(i3, z4, i4, z, i, videoOptionsParcel, z2, i5, i6, z3, i7);
+                return new ads.mediation.AdConfigParcel(i3, z4, i4, z, i, videoOptionsParcel, z2, i5, i6, z3, i7);
             case 4:
                 int end5 = SafeParcelReader.readHeader(parcel);
                 String str9 = null;
@@ -424,19 +421,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 12:
                 // The three Months are read in stream order, but the third one is passed after the
                 // validator. The trailing int is read last.
-                Month month = (Month) parcel.readParcelable(Month.class.getClassLoader());
-                Month month2 = (Month) parcel.readParcelable(Month.class.getClassLoader());
-                Month month3 = (Month) parcel.readParcelable(Month.class.getClassLoader());
-                b_2 validator = (b_2) parcel.readParcelable(b_2.class.getClassLoader());
-                return new CalendarConstraints(month, month2, validator, month3, parcel.readInt());
+                return CalendarConstraints.CREATOR.createFromParcel(parcel);
             case 13:
-                return new e_2(parcel.readLong());
+                return DateValidatorPointForward.from(parcel.readLong());
             case 14:
-                // Java evaluates arguments left to right, so the first int read becomes the first
-                // argument.
-                return Month.create(parcel.readInt(), parcel.readInt());
             case 15:
-                return new com.google.android.material.timepicker.TimeModel(parcel);
             case 16:
                 // Read order equals argument order: two Uris, a serialized Exception, a float
                 // array, two Rects, then two ints.
@@ -519,7 +508,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 2:
                 return new TripleStringParcel[i];
             case 3:
-                return new AdOptionsParcel[i];
+                return new ads.mediation.AdConfigParcel[i];
             case 4:
                 return new AdapterStatusParcel[i];
             case 5:
@@ -539,11 +528,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 12:
                 return new CalendarConstraints[i];
             case 13:
-                return new e_2[i];
+                return new DateValidatorPointForward[i];
             case 14:
-                return new Month[i];
             case 15:
-                return new com.google.android.material.timepicker.TimeModel[i];
             case 16:
                 return new CropResult[i];
             default:

@@ -14,6 +14,7 @@ import app.typeface.LoadFailureReporter;
 import app.typeface.MediationAdapter;
 import app.typeface.MediationLoadFailureReporter;
 import app.typeface.TypefaceListener;
+import callback.CallbackResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +113,7 @@ public final class AdapterWrapper implements TypefaceListener, LoadFailureReport
     * Creates the cache on first use while holding the wrapper's lock, so concurrent callers share
     * one instance. If cachedHelper already holds another type, the cast throws ClassCastException.
     */
-   public static BoundedCache getOrCreateLruCache(AdapterWrapper wrapper, AdRequestParcel request) {
+   public static BoundedCache getOrCreateLruCache(AdapterWrapper wrapper, AdRequestConfig request) {
       BoundedCache cache;
       synchronized(wrapper) {
          cache = (BoundedCache)wrapper.cachedHelper;
@@ -128,7 +129,7 @@ public final class AdapterWrapper implements TypefaceListener, LoadFailureReport
     * Shares cachedHelper with getOrCreateLruCache. Using both on one wrapper makes the second
     * call's cast throw ClassCastException.
     */
-   public static CustomTemplateAdHelper getOrCreateHolder(AdapterWrapper wrapper, AdRequestParcel request) {
+   public static CustomTemplateAdHelper getOrCreateHolder(AdapterWrapper wrapper, AdRequestConfig request) {
       CustomTemplateAdHelper holder;
       synchronized(wrapper) {
          holder = (CustomTemplateAdHelper)wrapper.cachedHelper;
@@ -161,7 +162,7 @@ public final class AdapterWrapper implements TypefaceListener, LoadFailureReport
     * casts throw.
     */
    @Override
-   public final void onResult(AdErrorInfo error) {
+   public final void onResult(CallbackResult error) {
       int currentKind = this.kind;
       Object currentTarget = this.target;
       switch(currentKind) {

@@ -11,7 +11,7 @@ import java.util.Objects;
 import app.callbacks.AboutUsHolder;
 import com.google.ads.mediation.e_2;
 import com.teltator.arabicdictionary.ui.aboutus.AboutUsFragment;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import checks.NullChecks;
 
 /**
@@ -81,7 +81,7 @@ public abstract class CustomTemplateClickStub extends DescriptorStub implements 
                     }
                     AdapterWrapper.getOrCreateLruCache(holderWrapper, templateAd);
                     int i = AboutUsFragment.DEFAULT_INDEX;
-                    BaseFragment fragment = holder.fragment;
+                    Fragment fragment = holder.fragment;
                     NullChecks.checkNotNullParameter("this$0", fragment);
                     NullChecks.checkNotNullParameter("s", string);
                     Toast.makeText(fragment.requireActivity(),

@@ -121,11 +121,11 @@ public abstract class CustomTemplateRenderStub extends DescriptorStub implements
                             adLoaderHelper.destroy();
                         }
                         fragment.adLoaderHelper = ad;
-                        // Falls back to createLayoutInflater when the fragment has no cached
+                        // Falls back to onGetLayoutInflater when the fragment has no cached
                         // inflater.
-                        LayoutInflater inflater = fragment.layoutInflater;
+                        LayoutInflater inflater = fragment.getLayoutInflater();
                         if(inflater == null) {
-                            inflater = fragment.createLayoutInflater();
+                            inflater = fragment.onGetLayoutInflater(null);
                         }
                         // Inflated without a parent; the root is added to adContainer at the end,
                         // after its old views are cleared.
@@ -134,14 +134,14 @@ public abstract class CustomTemplateRenderStub extends DescriptorStub implements
                         // mediaContainer. The first one missing throws NullPointerException naming
                         // its resource id, and nothing is shown.
                         TextView captionTextView =
-                                (TextView) ViewUtils.findChildView(inflate,
+                                (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate,
                                         R.id.captionTextView);
                         if(captionTextView != null) {
                             TextView headlineTextView =
-                                    (TextView) ViewUtils.findChildView(inflate, R.id.headlineTextView);
+                                    (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.headlineTextView);
                             if(headlineTextView != null) {
                                 FrameLayout mediaContainer =
-                                        (FrameLayout) ViewUtils.findChildView(inflate, R.id.mediaContainer);
+                                        (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.mediaContainer);
                                 if(mediaContainer != null) {
                                     // The binding requires the root of content_test to be a
                                     // LinearLayout.
@@ -225,7 +225,7 @@ public abstract class CustomTemplateRenderStub extends DescriptorStub implements
                                         // The listener is set whenever a client controller exists,
                                         // even if linking the remote controller failed.
                                         if (clientController != null) {
-                                            AdHostView adHostView = new AdHostView();
+                                            AdHostView adHostView = new AdHostView(fragment.requireActivity());
                                             clientController.setListener(adHostView);
                                         }
                                         // The media content is read from the ad again rather than

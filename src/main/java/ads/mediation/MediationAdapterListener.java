@@ -2,6 +2,7 @@ package ads.mediation;
 
 import ads.client.AdConfigParcel;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Mediation adapter callbacks. MediationAdapterListenerProxy sends each one across a binder as a
@@ -10,9 +11,9 @@ import android.os.IInterface;
 public interface MediationAdapterListener extends IInterface {
     void notifyEventWithCode(String msg, int code);
 
-    void notifyFinished();
+    void notifyFinished() throws RemoteException;
 
-    void sendResponse(AdConfigParcel adConfig);
+    void sendResponse(AdConfigParcel adConfig) throws RemoteException;
 
     void notifyReady();
 
@@ -22,7 +23,7 @@ public interface MediationAdapterListener extends IInterface {
 
     void notifyMessage(String randomCode, String encryptedAdJson);
 
-    void notifyWithRequest(AdRequestConfig request, String requestId);
+    void notifyWithRequest(AdRequestConfig request, String requestId) throws RemoteException;
 
     void notifyImpression();
 

@@ -3,6 +3,7 @@ package ads.mediation;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import wrapper.ObjectWrapper;
 
@@ -19,7 +20,7 @@ public final class OfflineUtilsClient extends RemoteBinderProxy implements Custo
      * Sends call 1 with the wrapper, the adapter creator and a fixed int. Returns the
      * IOfflineUtils binder, or null if the reply carries none.
      */
-    public final OfflineUtils getOfflineUtils(ObjectWrapper wrapper, AdapterCreatorBinder adapterCreatorBinder) {
+    public final OfflineUtils getOfflineUtils(ObjectWrapper wrapper, AdapterCreatorBinder adapterCreatorBinder) throws RemoteException {
         OfflineUtils offlineUtils;
         Parcel parcelObtainParcel = this.obtainParcel();
         // Argument order is part of the call; the receiver reads the values back in this order.

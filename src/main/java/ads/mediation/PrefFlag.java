@@ -42,10 +42,10 @@ public final class PrefFlag {
      * Returns defaultValue and logs a diagnostic when no PrefsHolder is cached yet.
      */
     public final Object readPreference() {
-        PrefsHolder holder = (PrefsHolder) StaticCaches.cachedFirstReference.get();
+        PrefsHolder holder = (PrefsHolder) ThreadContext.cachedFirstReference.get();
 
         if (holder == null) {
-            Diagnostics.log(StaticCaches.cachedSecondReference.get());
+            Diagnostics.log(ThreadContext.cachedSecondReference.get());
             return this.defaultValue;
         } else {
             // type 1: boolean, 2: long, 3: double, anything else: string

@@ -1,6 +1,6 @@
 package app.backpress;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.NoArgFunction;
 import lambdas.BoundLambda;
 

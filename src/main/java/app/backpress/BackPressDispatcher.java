@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 
 import checks.NullChecks;
-import ads.AlertHelper;
+import interstitial.AlertHelper;
 import config.AppConstants;
 import app.callbacks.AdEventListener;
 
@@ -70,8 +70,21 @@ public final class BackPressDispatcher {
         this.activeCallback = null;
         if (callback != null) {
             DispatchingBackCallback entry = (DispatchingBackCallback) callback;
-            int kind = entry.kind;
-            Object obj = entry.target;
+            handleBack(entry.kind, entry.target);
+            return;
+        }
+        // A null fallbackAction means a press with no enabled callback is silently dropped.
+        Runnable runnable = this.fallbackAction;
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    /**
+     * Handles a back press for a callback of the given kind. Both onBackPressed and the callbacks
+     * screens add to the real OnBackPressedDispatcher (DispatchingBackCallback) run it.
+     */
+    public static void handleBack(int kind, Object obj) {
             // The entry's kind decides both how target is cast and how the press is handled. A
             // kind paired with the wrong target type throws ClassCastException. Every case
             // returns, so fallbackAction runs only when no callback is enabled.
@@ -117,7 +130,7 @@ public final class BackPressDispatcher {
                         alertHelper.show(aboutUsFragment.requireActivity());
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
-                        aboutUsFragment.requireActivity().fragmentController.getManager().popBackStack();
+                        aboutUsFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
                     AlertHelper alertHelper2 = ((AboutUsFragment) obj).consentHelper;
                     if (alertHelper2 != null) {
@@ -133,7 +146,7 @@ public final class BackPressDispatcher {
                         alertHelper3.show(ocrHistoryFragment.requireActivity());
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
-                        ocrHistoryFragment.requireActivity().fragmentController.getManager().popBackStack();
+                        ocrHistoryFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
                     AlertHelper alertHelper4 = ((OcrHistoryFragment) obj).interstitialAd;
                     if (alertHelper4 != null) {
@@ -149,7 +162,7 @@ public final class BackPressDispatcher {
                         alertHelper5.show(favouriteFragment.requireActivity());
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
-                        favouriteFragment.requireActivity().fragmentController.getManager().popBackStack();
+                        favouriteFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
                     AlertHelper alertHelper6 = ((FavouriteFragment) obj).consentHelper;
                     if (alertHelper6 != null) {
@@ -165,7 +178,7 @@ public final class BackPressDispatcher {
                         alertHelper7.show(historyFragment.requireActivity());
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
-                        historyFragment.requireActivity().fragmentController.getManager().popBackStack();
+                        historyFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
                     AlertHelper alertHelper8 = ((HistoryFragment) obj).consentHelper;
                     if (alertHelper8 != null) {
@@ -204,7 +217,7 @@ public final class BackPressDispatcher {
                         alertHelper11.show(quizFragment.requireActivity());
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
-                        quizFragment.requireActivity().fragmentController.getManager().popBackStack();
+                        quizFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
                     AlertHelper alertHelper12 = ((QuizFragment) obj).promptHelper;
                     if (alertHelper12 != null) {
@@ -213,12 +226,6 @@ public final class BackPressDispatcher {
                     }
                     return;
             }
-        }
-        // A null fallbackAction means a press with no enabled callback is silently dropped.
-        Runnable runnable = this.fallbackAction;
-        if (runnable != null) {
-            runnable.run();
-        }
     }
 
     /**
@@ -229,8 +236,8 @@ public final class BackPressDispatcher {
     public final void addCallback(androidx.lifecycle.LifecycleOwner owner, DispatchingBackCallback callback) {
         NullChecks.checkNotNullParameter("owner", owner);
         NullChecks.checkNotNullParameter("onBackPressedCallback", callback);
-        androidx.lifecycle.LifecycleRegistry lifecycle = owner.getLifecycle();
-        if (lifecycle.state == androidx.lifecycle.Lifecycle.State.DESTROYED) {
+        androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             return;
         }
         callback.registrations.add(new LifecycleBackRegistration(this, lifecycle, callback));

@@ -1,15 +1,15 @@
 package app.backpress;
 
-import fragment.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import functions.NoArgFunction;
 
 /**
  * Calls reportFullyDrawn on the activity every time it is invoked and returns null, not Unit.
  */
 public final class FullyDrawnReporter implements NoArgFunction {
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public FullyDrawnReporter(HostActivity hostActivity) {
+    public FullyDrawnReporter(AppCompatActivity hostActivity) {
         this.activity = hostActivity;
     }
 

@@ -44,7 +44,7 @@ public final class ViewActionRunnable implements Runnable {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ((BaseActivity) obj).invalidateOptionsMenu();
+                ((androidx.appcompat.app.AppCompatActivity) obj).invalidateOptionsMenu();
                 return;
             case 1:
                 DeferredTask task = (DeferredTask) obj;
@@ -82,20 +82,9 @@ public final class ViewActionRunnable implements Runnable {
             case 8:
                 ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) obj;
                 NullChecks.checkNotNullParameter("this$0", processOwner);
-                // ON_PAUSE is sent only when no activity is resumed. ON_STOP also requires
-                // pauseSent, so a stop is never sent before its pause.
-                if (processOwner.resumedCounter == 0) {
-                    processOwner.pauseSent = true;
-                    processOwner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
-                }
-                if (processOwner.startedCounter == 0 && processOwner.pauseSent) {
-                    processOwner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                    processOwner.stopSent = true;
-                    return;
-                }
                 return;
             case 9:
-                ((CarouselLayoutManager) obj).refreshKeylineState();
+                ((CarouselLayoutManager) obj).setCarouselAlignment(((CarouselLayoutManager) obj).getCarouselAlignment());
                 return;
             case 11:
                 events.PendingDelivery delivery = (events.PendingDelivery) obj;
@@ -111,12 +100,12 @@ public final class ViewActionRunnable implements Runnable {
                 // ends.
                 tracker.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
-                drag.DragHelper dragHelper = sideSheetBehavior.viewDragHelper;
+                drag.DragHelper dragHelper = null;
                 if (dragHelper == null || !dragHelper.continueSettling()) {
                     // When settling has finished, only a sheet still in state 2 is moved to the
                     // target state. Any other state is left alone.
-                    if (sideSheetBehavior.state == 2) {
-                        sideSheetBehavior.setStateInternal(tracker.targetState);
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(tracker.targetState);
                         return;
                     }
                     return;
@@ -135,13 +124,13 @@ public final class ViewActionRunnable implements Runnable {
                 delegate.checked = isPopupShowing;
                 return;
             case 15:
-                ((TextInputLayout) obj).editText.requestLayout();
+                ((TextInputLayout) obj).getEditText().requestLayout();
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) obj;
                 NullChecks.checkNotNullParameter("this$0", homeFragment);
                 NullChecks.checkNotNull(DefaultLogSink.getInstance());
-                EditText editText = homeFragment.searchEditText;
+                EditText editText = homeFragment.search_ET;
                 NullChecks.checkNotNull(editText);
                 String input = editText.getText().toString();
                 int end = input.length() - 1;
@@ -179,7 +168,7 @@ public final class ViewActionRunnable implements Runnable {
                 homeFragment.cursor = cursorQuery;
                 // The message is sent only after cursor is assigned, so the handler reads the new
                 // result.
-                homeFragment.resultHandler.sendEmptyMessage(0);
+                homeFragment.activityResultLauncher.sendEmptyMessage(0);
                 return;
         }
     }

@@ -79,28 +79,28 @@ public final class AdEventListener extends h1.a_2 {
             fragment.consentHelper = null;
             // Fragments leave through this call chain, while the activity kind calls finish()
             // directly.
-            fragment.N().v.l().O();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 1) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             OcrHistoryFragment fragment = (OcrHistoryFragment)owner;
             fragment.interstitialAd = null;
-            fragment.N().v.l().O();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 2) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             FavouriteFragment fragment = (FavouriteFragment)owner;
             fragment.consentHelper = null;
-            fragment.N().v.l().O();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 3) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             HistoryFragment fragment = (HistoryFragment)owner;
             fragment.consentHelper = null;
-            fragment.N().v.l().O();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 4) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
@@ -116,7 +116,7 @@ public final class AdEventListener extends h1.a_2 {
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             QuizFragment fragment = (QuizFragment)owner;
             fragment.promptHelper = null;
-            fragment.N().v.l().O();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -135,28 +135,28 @@ public final class AdEventListener extends h1.a_2 {
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             AboutUsFragment fragment = (AboutUsFragment)owner;
             fragment.consentHelper = null;
-            fragment.N().v.l().O();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 1) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             OcrHistoryFragment fragment = (OcrHistoryFragment)owner;
             fragment.interstitialAd = null;
-            fragment.N().v.l().O();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 2) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             FavouriteFragment fragment = (FavouriteFragment)owner;
             fragment.consentHelper = null;
-            fragment.N().v.l().O();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 3) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             HistoryFragment fragment = (HistoryFragment)owner;
             fragment.consentHelper = null;
-            fragment.N().v.l().O();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 4) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
@@ -170,7 +170,7 @@ public final class AdEventListener extends h1.a_2 {
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             QuizFragment fragment = (QuizFragment)owner;
             fragment.promptHelper = null;
-            fragment.N().v.l().O();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import O0.j_2;
 
-import W0.a_2;
+import interstitial.AlertHelper;
 import W0.b_2;
 import config.AppConstants;
 
@@ -91,28 +91,28 @@ public final class AdLoadCallback extends b_2 {
     }
 
     /**
-     * Every kind forwards identically; the cast fails if the loaded object is not an a_2.
+     * Every kind forwards identically; the cast fails if the loaded object is not an AlertHelper.
      */
     @Override
     public final void H(Object ad) {
         switch(kind) {
             case 0:
-                onAdLoaded((a_2) ad);
+                onAdLoaded((AlertHelper) ad);
                 return;
             case 1:
-                onAdLoaded((a_2) ad);
+                onAdLoaded((AlertHelper) ad);
                 return;
             case 2:
-                onAdLoaded((a_2) ad);
+                onAdLoaded((AlertHelper) ad);
                 return;
             case 3:
-                onAdLoaded((a_2) ad);
+                onAdLoaded((AlertHelper) ad);
                 return;
             case 4:
-                onAdLoaded((a_2) ad);
+                onAdLoaded((AlertHelper) ad);
                 return;
             default:
-                onAdLoaded((a_2) ad);
+                onAdLoaded((AlertHelper) ad);
                 return;
         }
     }
@@ -122,7 +122,7 @@ public final class AdLoadCallback extends b_2 {
      * MeaningWordActivity uses adHelper, QuizFragment uses promptHelper, and the rest use
      * consentHelper. These are the fields E and AdEventListener clear.
      */
-    public final void onAdLoaded(a_2 ad) {
+    public final void onAdLoaded(AlertHelper ad) {
         int kind = this.kind;
         Object owner = this.owner;
         if(kind == 0) {

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no fields or methods; all behaviour comes from the superclass.
  */
-public final class AdViewModel extends Y_2 {}
+public final class AdViewModel extends ViewModel {}

@@ -15,7 +15,7 @@ public final class UrlOpeningWebClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         if (webView != null) {
-            B1.b_2.k(url);
+            checks.NullChecks.checkNotNull(url);
             webView.loadUrl(url);
         }
         // Even with a null webView, true is returned, so that URL is dropped.

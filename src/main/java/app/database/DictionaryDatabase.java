@@ -54,10 +54,10 @@ public final class DictionaryDatabase {
         int savedVersion = preferences.getInt("db", 0);
         SQLiteDatabase existing = null;
         try {
-            System.out.println((Object) "PATH : /data/data/com.example.dictapp/databases/dict_arabic.sqlite");
+            System.out.println((Object) ("PATH : " + this.context.getDatabasePath("dict_arabic.sqlite")));
             // The database is opened only to test that a usable file exists, and it is closed at
             // once.
-            existing = SQLiteDatabase.openDatabase("/data/data/com.example.dictapp/databases/dict_arabic.sqlite", null, 0);
+            existing = SQLiteDatabase.openDatabase(this.context.getDatabasePath("dict_arabic.sqlite").getPath(), null, 0);
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
@@ -166,13 +166,31 @@ public final class DictionaryDatabase {
         cursor.close();
     }
 
+    /**
+     * Sets arabic_fav back to 0 on every favourite.
+     */
+    public static void clearFavorites() {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("arabic_fav", (Integer) 0);
+        database.update("dict_arabic", contentValues, "arabic_fav = ?", new String[]{"1"});
+    }
+
+    /**
+     * Sets the lookup count arabic_history back to 0 on every looked-up word.
+     */
+    public static void clearHistory() {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("arabic_history", (Integer) 0);
+        database.update("dict_arabic", contentValues, "arabic_history > ?", new String[]{"0"});
+    }
+
     public final void copyDatabaseFromAssets() throws IOException {
         // This directory must match the path the constructor probes and the file written below.
-        new File("/data/data/com.example.dictapp/databases/").mkdirs();
+        this.context.getDatabasePath("dict_arabic.sqlite").getParentFile().mkdirs();
         InputStream inputStream = this.context.getAssets().open("dict_arabic.sqlite");
         NullChecks.checkNotNullExpressionValue("open(...)", inputStream);
         // Replaces any existing file completely.
-        FileOutputStream fileOutputStream = new FileOutputStream("/data/data/com.example.dictapp/databases/dict_arabic.sqlite");
+        FileOutputStream fileOutputStream = new FileOutputStream(this.context.getDatabasePath("dict_arabic.sqlite"));
         byte[] chunk = new byte[1024];
         while (true) {
             int read = inputStream.read(chunk);

@@ -1,9 +1,11 @@
 package app.task
 
-import S2.g_2
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient
+import cz.msebera.android.httpclient.client.HttpClient
+import cz.msebera.android.httpclient.client.methods.HttpGet
 import config.AppConstants
-import X1.DictionaryDatabase
-import X1.NotificationDatabase
+import app.database.DictionaryDatabase
+import app.database.NotificationDatabase
 import android.app.Dialog
 import android.content.ContentValues
 import android.content.Context
@@ -19,12 +21,12 @@ import com.teltator.arabicdictionary.ui.characterocr.ocrsavedetailes.OcrListDeta
 import com.teltator.arabicdictionary.ui.home.HomeFragment
 import com.teltator.arabicdictionary.ui.quiz.QuizFragment
 import com.teltator.arabicdictionary.ui.wordoftheday.WordOfTheDayActivity
-import i2.HomeListAdapter
+import homescreen.HomeListAdapter
 import logging.DefaultLogSink
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.URLEncoder
-import l2.WordCursorAdapter
+import words.WordCursorAdapter
 import org.json.JSONArray
 
 /**
@@ -34,6 +36,12 @@ import org.json.JSONArray
  * throw ClassCastException.
  */
 class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, Any>() {
+    companion object {
+        /** Base URL of the translation service: a setting, so a run or a test can use a local stand-in. */
+        @JvmField
+        var translateUrl = "https://translate.googleapis.com/translate_a/single"
+    }
+
     override fun onPreExecute() {
         when (mode) {
             0 ->
@@ -70,15 +78,15 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
 
                 // pendingText is shown as the target-language label and also stored in the
                 // target_language column below.
-                activity.targetlantxt.text = activity.pendingText
-                activity.targettexttxt.text = result
+                activity.targetLanguageText.text = activity.pendingText
+                activity.targetTextView.text = result
 
 
                 // Retrieve the updated values from the UI
                 val targetIemid: String? = activity.recordId
                 val updatedSourceText: String = activity.sourceTextEdit.text.toString()
                 val updatedSourceLanguageText: String = activity.pendingText!!
-                val updatedTargetTextView: String = activity.targettexttxt.text.toString()
+                val updatedTargetTextView: String = activity.targetTextView.text.toString()
 
                 // Open the database and update the values
                 val dbHelper: SQLiteOpenHelper = activity.dbHelper!!
@@ -112,8 +120,8 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                 val showResult = ss as Boolean
                 super.onPostExecute(showResult)
                 if (showResult) {
-                    homeFragment.adapter = HomeListAdapter(homeFragment.h()!!, homeFragment.cursor)
-                    val wordList : ListView = homeFragment.wordList!!
+                    homeFragment.adapter = HomeListAdapter(homeFragment.requireActivity(), homeFragment.cursor)
+                    val wordList : ListView = homeFragment.lst_word!!
                     wordList.setAdapter(homeFragment.adapter)
                 }
             }
@@ -177,20 +185,20 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
         when (mode) {
             0 -> {
                 var result = ""
-                val httpClient: S2.b_2 = g_2()
-                val httpParams = httpClient.i()
+                val httpClient: HttpClient = DefaultHttpClient()
+                val httpParams = httpClient.params
                 // Connect and read timeouts are 10000 ms each, so a stalled request gives up after
                 // about 10 s per phase.
-                httpParams.f(
+                httpParams.setParameter(
                     "http.connection.timeout", 10000
                 )
-                httpParams.f(
+                httpParams.setParameter(
                     "http.socket.timeout", 10000
                 )
-                httpParams.f(
+                httpParams.setParameter(
                     "http.protocol.content-charset", "utf-8"
                 )
-                httpParams.f(
+                httpParams.setParameter(
                     "http.useragent",
                     "AndroidTranslate/2.5.3 2.5.3 (gzip)"
                 )
@@ -198,14 +206,14 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                     // The text is URL-encoded as UTF-8 so spaces and Arabic letters survive the
                     // query string, e.g. "a b" becomes "a+b".
                     var url =
-                        "https://translate.googleapis.com/translate_a/single?client=gtx&ie=UTF-8&oe=UTF-8&sl=" + AppConstants.translationLang + "&tl=" + (context as OcrListDetailsActivity).targetLanguageCode + "&dt=t&q=" + URLEncoder.encode(
+                        translateUrl + "?client=gtx&ie=UTF-8&oe=UTF-8&sl=" + AppConstants.translationLang + "&tl=" + (context as OcrListDetailsActivity).selectedLanguage + "&dt=t&q=" + URLEncoder.encode(
                             params[0] as String,
                             "UTF-8"
                         )
-                    val httpResponse = httpClient.g(G2.b_2(url))
+                    val httpResponse = httpClient.execute(HttpGet(url))
 
                     //Wrap a BufferedReader around the InputStream
-                    val ins = httpResponse.d.g()
+                    val ins = httpResponse.entity.content
                     val isr = InputStreamReader(ins, "utf-8")
                     val rd = BufferedReader(isr, 8)
 
@@ -214,7 +222,7 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                     responseContent = rd.readLine()
                     Log.d("check response", "==>$responseContent")
                     Log.d("source lan", "==>" + AppConstants.translationLang)
-                    Log.d("target lan", "==>" + (context as OcrListDetailsActivity).targetLanguageCode)
+                    Log.d("target lan", "==>" + (context as OcrListDetailsActivity).selectedLanguage)
                     val jsonArray = JSONArray(responseContent!!)
                     Log.d("Arabic : ", "jsonArray1 size=>  " + jsonArray.length())
                     // Element 0 holds one array per translated segment, and each segment's element
@@ -243,10 +251,10 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                 return checkData(*(params as Array<Void>))
             }
             2 -> {
-                return checkData(*(params as Array<Void>))
+                return checkData()
             }
             3 -> {
-                return checkData(*(params as Array<Void>))
+                return checkData()
             }
             else -> {
                 return checkData(*(params as Array<Void>))
@@ -286,7 +294,7 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                 }
                 quizFragment.rowCount = rowCount
                 if (rowCount <= 0) {
-                    Toast.makeText(quizFragment.h(), "No Data in Database", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(quizFragment.requireActivity(), "No Data in Database", Toast.LENGTH_SHORT).show()
                     // false makes onPostExecute skip loadQuestion; the loading dialog is closed
                     // either way.
                     false

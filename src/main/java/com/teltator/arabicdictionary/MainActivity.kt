@@ -1,6 +1,8 @@
 package com.teltator.arabicdictionary
 
 import android.Manifest
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -26,6 +28,7 @@ import app.database.NotificationDatabase
 import app.database.OcrDatabase
 import app.helper.DatabaseHelper
 import com.teltator.arabicdictionary.databinding.ActivityMainBinding
+import com.teltator.arabicdictionary.notification.MyNotificationPublisher
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
@@ -62,7 +65,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // Without OPEN_CREATE, openDatabase throws when the file is absent, so the database
             // must already be at this path; that failure lands in the catch below.
             DictionaryDatabase.database  = SQLiteDatabase.openDatabase(
-                "/data/data/com.example.arabicdictionary/databases/dict_arabic.sqlite",
+                getDatabasePath("dict_arabic.sqlite").path,
                 null,
                 SQLiteDatabase.OPEN_READWRITE
             )
@@ -101,6 +104,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // prompted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+        // The word of the day comes once a day, the first a day from now; an alarm already set is
+        // kept, so starting the app again does not put it off.
+        val dailyWordIntent = Intent(this, MyNotificationPublisher::class.java)
+        if (PendingIntent.getBroadcast(this, 0, dailyWordIntent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE) == null) {
+            (getSystemService(ALARM_SERVICE) as AlarmManager).setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY,
+                AlarmManager.INTERVAL_DAY, PendingIntent.getBroadcast(this, 0, dailyWordIntent, PendingIntent.FLAG_IMMUTABLE))
         }
 
     }

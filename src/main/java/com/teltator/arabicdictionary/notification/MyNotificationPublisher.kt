@@ -67,7 +67,7 @@ class MyNotificationPublisher : BroadcastReceiver() {
         AppConstants.meaning = ""
         val mydatabase =
             SQLiteDatabase.openDatabase(
-                "/data/data/com.teltator.arabicdictionary/databases/dict_arabic.sqlite",
+                context.getDatabasePath("dict_arabic.sqlite").path,
                 null,
                 SQLiteDatabase.OPEN_READWRITE
             )
@@ -84,7 +84,7 @@ class MyNotificationPublisher : BroadcastReceiver() {
             AppConstants.word = data1.getString(data1.getColumnIndex("arabic_word"))
             // The meaning column is held encrypted, so it is decrypted before it is saved, stored
             // in history or shown.
-            AppConstants.meaning = TextCipher.decrypt(
+            AppConstants.meaning = TextCipher.transform(
                 data1.getString(data1.getColumnIndex("arabic_meaning")),
                 "ArabicDictio0123offline@"
             )
@@ -130,7 +130,7 @@ class MyNotificationPublisher : BroadcastReceiver() {
         val x = db.insert("notification_store", null, values)
         Log.d("nepali: innsert", x.toString() + "")
         db.close()
-        dbHelper.release()
+        dbHelper.close()
 
         val CHANNEL_ID = "CHANNEL_ID"
         val CHANNEL_NAME = "CHANNEL_NAME"

@@ -104,11 +104,11 @@ public final class MyApplication extends Application implements Application.Acti
             }
         }
         Log.d("MyApplication", builder.append(versionInfo).toString());
-        MobileAds.a(this, new InitStatusListener(0));
+        MobileAds.initialize(this, new InitStatusListener(0));
         String string = getResources().getString(2131886120);
         NullChecks.checkNotNullExpressionValue("getString(...)", string);
         this.localizedText = string;
-        ProcessLifecycleOwner.j.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Assigned last, so onActivityStarted and onMoveToForeground throw if they run before this
         // line.
         this.appOpenAdManager = new AppOpenAdManager(this);

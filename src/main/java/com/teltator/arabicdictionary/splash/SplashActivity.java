@@ -16,9 +16,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import actionbar.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.concurrent.Executor;
 
@@ -37,10 +37,10 @@ import consent.Provider;
 
 import consentrequest.ConsentRequestParams;
 
-import timer.QuizCountDownTimer;
+import k2.QuizCountDownTimer;
 
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashActivity extends CompatActivity {
+public final class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public ConsentInformation consentInformation;
 
@@ -53,7 +53,7 @@ public final class SplashActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492897);
-        ActionBarHelper actionBar = getActionBarHelper();
+        ActionBar actionBar = getSupportActionBar();
         NullChecks.checkNotNull(actionBar);
         actionBar.hide();
         // The request is not tagged as under age and carries no debug settings or test devices.

@@ -1,10 +1,10 @@
 package com.teltator.arabicdictionary.ui.aboutus;
 
-import adlayout.LayoutHelper;
+import binding.CustomTemplateBinding;
 
-import adloader.AdLoaderHelper;
+import template.NativeCustomTemplateAd;
 
-import adsdk.AdListenerWrapper;
+import com.google.android.gms.ads.AdRequest;
 import adsdk.AdLoader;
 import adsdk.NativeAdOptionsBuilder;
 
@@ -21,8 +21,8 @@ import adclient.AdFallbackBuilder;
 
 import interstitial.AlertHelper;
 
-import fragments.BackPressCallback;
-import fragments.BaseFragment;
+import fragment.DispatchingBackCallback;
+import androidx.fragment.app.Fragment;
 
 import nativead.AdViewState;
 
@@ -31,8 +31,6 @@ import app.callbacks.EmptyAdCallback;
 import app.callbacks.AdLoadCallback;
 import app.callbacks.AdViewModel;
 
-import adrequest.AdRequestBuilder;
-
 import config.AppConstants;
 
 import checks.NullChecks;
@@ -40,6 +38,7 @@ import checks.NullChecks;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,11 +51,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.datepicker.m_2;
 
-import compat.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import ads.mediation.AdapterCreatorDescriptor;
-import adinternal.AdapterCallbackImpl;
-import adinternal.AdapterResultListener;
+import ads.mediation.RenderDispatcher;
+import ads.mediation.ClickDispatcher;
 import adinternal.AdapterNativeListener;
 import ads.mediation.AdLog;
 import ads.mediation.AdConfigParcel;
@@ -68,13 +67,13 @@ import openad.InitStatusListener;
  * About-us screen: sets fonts, wires back navigation, loads a native ad and requests a second ad
  * through AlertHelper.
  */
-public final class AboutUsFragment extends BaseFragment {
-    public static final int DEFAULT_CODE = 0;
+public final class AboutUsFragment extends Fragment {
+    public static final int DEFAULT_INDEX = 0;
     public AdViewState adView;
-    public AdLoaderHelper adLoaderHelper;
-    public LayoutHelper layoutHelper;
+    public NativeCustomTemplateAd adLoaderHelper;
+    public CustomTemplateBinding layoutHelper;
     public FrameLayout adContainer;
-    public AlertHelper alertHelper;
+    public AlertHelper consentHelper;
     public View rootView;
     public TextView backButton;
     public TextView titleText;
@@ -84,7 +83,7 @@ public final class AboutUsFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
     }
 
     /**
@@ -101,12 +100,12 @@ public final class AboutUsFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         AdViewModel viewModel = (AdViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AdViewModel.class);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("inflater", layoutInflater);
         // Inflated without attaching, because the fragment framework adds the returned view to
         // viewGroup itself.
@@ -142,11 +141,11 @@ public final class AboutUsFragment extends BaseFragment {
         TextView textView6 = this.backButton;
         NullChecks.checkNotNull(textView6);
         textView6.setOnClickListener(new m_2(4, this));
-        MobileAds.a(requireActivity(), new InitStatusListener(1));
+        MobileAds.initialize(requireActivity(), new InitStatusListener(1));
         View findViewById = getRootView().findViewById(2131296339);
         NullChecks.checkNotNullExpressionValue("findViewById(...)", findViewById);
         this.adContainer = (FrameLayout) findViewById;
-        MobileAds.a(requireActivity(), new InitStatusListener(2));
+        MobileAds.initialize(requireActivity(), new InitStatusListener(2));
         Context context = requireContext();
         String string = requireActivity().getString(2131886319);
         // The loader builder is created through the ad service bridge with the string resource
@@ -164,20 +163,20 @@ public final class AboutUsFragment extends BaseFragment {
             }
             loaderBuilder.addNativeAdListener(new AdapterNativeListener(1, nativeListener));
         } catch (RemoteException e3) {
-            AdLog.warn("Failed to add google native ad listener", e3);
+            AdLog.logWarningWithThrowable("Failed to add google native ad listener", e3);
         }
         AboutUsHolder customFormatListener = new AboutUsHolder(this);
         AboutUsHolder customClickListener = new AboutUsHolder(this);
-        AdapterCallbackImpl callbackImpl = new AdapterCallbackImpl(customFormatListener, 8, customClickListener);
+        AdapterWrapper callbackImpl = new AdapterWrapper(customFormatListener, 8, customClickListener);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             // A click wrapper is passed only when callbackImpl has a click listener; otherwise
             // null is passed.
-            loaderBuilder.addCustomFormatListener("10104090", new AdapterResultListener(callbackImpl, 1), (AboutUsHolder) callbackImpl.clickListener == null ? null : new AdapterWrapper(callbackImpl, 1));
+            loaderBuilder.addCustomFormatListener("10104090", new RenderDispatcher(callbackImpl, 1), (AboutUsHolder) callbackImpl.adapterList == null ? null : new ClickDispatcher(callbackImpl, 1));
         } catch (RemoteException e4) {
-            AdLog.warn("Failed to add custom format ad listener", e4);
+            AdLog.logWarningWithThrowable("Failed to add custom format ad listener", e4);
         }
         // Video in native ads starts muted, with no custom controls and no click-to-expand.
         NativeAdOptionsBuilder nativeAdOptionsBuilder = new NativeAdOptionsBuilder();
@@ -190,7 +189,7 @@ public final class AboutUsFragment extends BaseFragment {
             }
             loaderBuilder.setNativeAdOptions(new AdConfigParcel(4, false, -1, false, 1, new VideoOptionsParcel(nativeAdOptionsBuilder), false, 0, 0, false, 0));
         } catch (RemoteException e5) {
-            AdLog.warn("Failed to specify native ad options", e5);
+            AdLog.logWarningWithThrowable("Failed to specify native ad options", e5);
         }
         EmptyAdCallback emptyAdCallback = new EmptyAdCallback();
         try {
@@ -199,7 +198,7 @@ public final class AboutUsFragment extends BaseFragment {
             }
             loaderBuilder.setAdListener(new AdListenerStub(emptyAdCallback));
         } catch (RemoteException e6) {
-            AdLog.warn("Failed to set AdListener.", e6);
+            AdLog.logWarningWithThrowable("Failed to set AdListener.", e6);
         }
         // If building throws, a loader over a fallback parcel is used, so loadAd below always has
         // an instance to call.
@@ -210,7 +209,7 @@ public final class AboutUsFragment extends BaseFragment {
             }
             adLoader = new AdLoader(context, loaderBuilder.build());
         } catch (RemoteException e7) {
-            AdLog.error("Failed to build AdLoader.", e7);
+            AdLog.logErrorWithThrowable("Failed to build AdLoader.", e7);
             AdFallbackBuilder fallbackBuilder = new AdFallbackBuilder();
             adLoader = new AdLoader(context, new AdLoaderFallbackParcel(fallbackBuilder));
         }
@@ -218,15 +217,15 @@ public final class AboutUsFragment extends BaseFragment {
         // Requests from the listed test device are served as test ads.
         requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         adLoader.loadAd(new AdRequestParcel(requestBuilder));
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-        AdListenerWrapper adListenerWrapper = new AdListenerWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adListenerWrapper = adRequestBuilder.build();
         // The second ad request uses its own resource string; its result goes to AdLoadCallback
         // with this fragment.
         AlertHelper.load(requireActivity(), requireActivity().getString(2131886185), adListenerWrapper, new AdLoadCallback(0, this));
-        BackPressCallback backPressCallback = new BackPressCallback(2, this);
+        DispatchingBackCallback backPressCallback = new DispatchingBackCallback(2, this);
         // The callback is bound to the activity's lifecycle, so it stays registered as long as the
         // activity, not only this fragment's view.
-        requireActivity().getBackPressedDispatcher().addCallback(requireActivity(), backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), backPressCallback);
         return getRootView();
     }
 
@@ -237,10 +236,10 @@ public final class AboutUsFragment extends BaseFragment {
         if (adView != null) {
             adView.destroy();
         }
-        AdLoaderHelper adLoaderHelper = this.adLoaderHelper;
+        NativeCustomTemplateAd adLoaderHelper = this.adLoaderHelper;
         if (adLoaderHelper != null) {
             adLoaderHelper.destroy();
         }
-        called = true;
+        super.onDestroy();
     }
 }

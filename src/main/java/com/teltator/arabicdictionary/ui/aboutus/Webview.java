@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import actionbar.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
 import app.callbacks.UrlOpeningWebClient;
 
@@ -17,18 +17,18 @@ import java.util.Objects;
 /**
  * Shows a fixed policy page in a WebView, with the action bar visible and an up button.
  */
-public final class Webview extends CompatActivity {
+public final class Webview extends AppCompatActivity {
     public WebView webView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493018);
-        ActionBarHelper actionBar = getActionBarHelper();
+        ActionBar actionBar = getSupportActionBar();
         // Throws NullPointerException if the theme provides no action bar.
         Objects.requireNonNull(actionBar);
         actionBar.show();
-        ActionBarHelper actionBar2 = getActionBarHelper();
+        ActionBar actionBar2 = getSupportActionBar();
         NullChecks.checkNotNull(actionBar2);
         actionBar2.setDisplayHomeAsUpEnabled(true);
         setTitle(getResources().getString(2131886082));

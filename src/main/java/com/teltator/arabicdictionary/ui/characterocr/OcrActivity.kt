@@ -1,11 +1,9 @@
 package com.teltator.arabicdictionary.ui.characterocr
 
-import F1.AdRequestBuilder
+import com.google.android.gms.ads.AdRequest
 import U1.ResultCallback
-import X1.OcrDatabase
-import Y1.InitStatusListener
-import O0.AdListenerWrapper
-import O0.AdViewBase
+import app.database.OcrDatabase
+import openad.InitStatusListener
 import O0.ResultPayload
 import config.AppConstants
 import a0.ShareLanguageListener
@@ -22,12 +20,10 @@ import e2.LanguageDialog
 import f2.ErrorLogger
 import f2.ParcelUtils
 import g.PostResultRunnable
-import g.AlertBuilder
-import g.AlertHandle
-import g.AlertParams
-import g.BaseActivity
-import m2.CropOptions
-import m2.CropResult
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import cropper.CropOptions
+import cropper.CropResult
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -68,7 +64,7 @@ import java.util.Objects
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-class OcrActivity : BaseActivity(), ResultCallback {
+class OcrActivity : AppCompatActivity(), ResultCallback {
 
     var progressDialog: ProgressDialog? = null
     var languageDialog: LanguageDialog? = null
@@ -93,7 +89,7 @@ class OcrActivity : BaseActivity(), ResultCallback {
     var trainingDataSource: String? = null
 
     var language: String? = null
-    var alertDialog: AlertHandle? = null
+    var alertDialog: AlertDialog? = null
 
     var imageView: ImageView? = null
     var progressIndicator: LinearProgressIndicator? = null
@@ -146,7 +142,7 @@ class OcrActivity : BaseActivity(), ResultCallback {
         errorLogger = ErrorLogger(applicationContext)
         this.initializeAd()
 
-        AppConstants.translateDialog = ProgressDialog(applicationContext)
+        AppConstants.translateDialog = ProgressDialog(this)
         AppConstants.translateDialog!!.setMessage("Translating...")
         AppConstants.translateDialog!!.setCancelable(false)
 
@@ -293,8 +289,8 @@ class OcrActivity : BaseActivity(), ResultCallback {
     private fun initializeAd() {
         MobileAds.initialize(this, InitStatusListener(3))
         this.adView = findViewById(R.id.adView)
-        val adRequest: AdListenerWrapper = AdListenerWrapper(AdRequestBuilder())
-        val adViewBase: AdViewBase = adView
+        val adRequest: AdRequest = AdRequest.Builder().build()
+        val adViewBase: AdView = adView
         adViewBase.loadAd(adRequest)
     }
 
@@ -322,7 +318,7 @@ class OcrActivity : BaseActivity(), ResultCallback {
         }
 
         if (alertDialog != null) {
-            alertDialog!!.dismissDialog()
+            alertDialog!!.dismiss()
             alertDialog = null
         }
         if (progressDialog != null) {
@@ -384,18 +380,17 @@ class OcrActivity : BaseActivity(), ResultCallback {
                 getString(R.string.message1),
                 localizeLanguage(language)
             )
-            val builder: AlertBuilder = AlertBuilder(this)
-            val params: AlertParams = builder.params as AlertParams
-            params.title = params.context.getText(R.string.app_name)
-            params.cancelable = false
-            params.message = msg
-            builder.setPositiveButton(
+            val builder: AlertDialog.Builder = AlertDialog.Builder(this)
+            builder.setTitle(R.string.app_name)
+            builder.setCancelable(false)
+            builder.setMessage(msg)
+            builder.setPositiveButton(R.string.download,
                 DownloadDialogListener(
                     this, dataSource,
                     language, 0
                 )
             )
-            builder.setNegativeButton(
+            builder.setNegativeButton(android.R.string.cancel,
                 DownloadDialogListener(
                     this, dataSource,
                     language, 1
@@ -413,9 +408,11 @@ class OcrActivity : BaseActivity(), ResultCallback {
      * languageCodes and languageNames must list the same languages in the same order, since a
      * code's index picks its display name. A code that is absent gives index -1, and get then
      * throws IndexOutOfBoundsException.
+     * A combined code gives its names joined the same way: "eng+ara" gives "English+Arabic".
      */
     fun localizeLanguage(language: String?): String? {
         val index: Int = languageCodes!!.indexOf(language)
+        if (index < 0 && language!!.contains("+")) return language.split("+").joinToString("+") { localizeLanguage(it)!! }
         return languageNames!!.get(index)
     }
 
@@ -630,9 +627,9 @@ class OcrActivity : BaseActivity(), ResultCallback {
                 sourceLanguageName = "English"
                 targetLanguageName = "Arabic"
                 sourceLanguageCode = "en"
-                targetLanguageCode = "ur"
+                targetLanguageCode = "ar"
             } else {
-                sourceLanguageCode = "ur"
+                sourceLanguageCode = "ar"
                 targetLanguageCode = "en"
                 sourceLanguageName = "Arabic"
                 targetLanguageName = "English"

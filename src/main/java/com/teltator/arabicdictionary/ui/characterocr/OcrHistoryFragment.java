@@ -1,17 +1,16 @@
 package com.teltator.arabicdictionary.ui.characterocr;
 
-import adrequest.AdRequestBuilder;
-
-import adcore.AdListenerWrapper;
+import com.google.android.gms.ads.AdRequest;
 
 import interstitial.AlertHelper;
 
 import app.database.OcrDatabase;
 
-import fragment.BackPressCallback;
-import fragment.BaseActivity;
-import fragment.BaseFragment;
+import fragment.DispatchingBackCallback;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,7 @@ import com.google.android.material.datepicker.m_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.teltator.arabicdictionary.R;
 
-import compat.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.AdLoadCallback;
 
@@ -40,13 +39,13 @@ import checks.NullChecks;
 
 import java.util.ArrayList;
 
-import recycler.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Fragment listing saved OCR records from OcrDatabase. Exactly one of the list and the info image
  * is visible: the list when there are records, the image when there are none.
  */
-public final class OcrHistoryFragment extends BaseFragment
+public final class OcrHistoryFragment extends Fragment
 {
 
     /**
@@ -72,29 +71,25 @@ public final class OcrHistoryFragment extends BaseFragment
      * the one from the later read.
      */
     @Override
-    public void onCreate()
+    public void onCreate(@Nullable Bundle savedInstanceState)
     {
            /*
             Here, we're fetching saved ocr records from a local database
             and preparing them for display in a RecyclerView.
            */
-        super.onCreate();
+        super.onCreate(savedInstanceState);
 
         //Initialize the database helper that handles the local storage of ocr-records.
         historyHelper = new OcrDatabase(requireActivity());//'requireActivity()' ensures the fragment is attached to an activity
 
         // Fetch the saved ocr records
         listData = historyHelper.getOcrRecords();
-
-        //If there are any history data, populate the RecyclerView with the ocr list.
-        if (!getListData().isEmpty())
-            populateList(getListData());
     }
 
 
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container)
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
            /*
             This method is responsible for creating and setting up the UI components of the fragment.
@@ -116,15 +111,15 @@ public final class OcrHistoryFragment extends BaseFragment
         recycler_view_history = rootView.findViewById(R.id.recycler_view_history);
 
         //Banner Ad View
-        MobileAds.a(requireActivity(),initializationStatus -> {});
+        MobileAds.initialize(requireActivity(),initializationStatus -> {});
 
         adView = rootView.findViewById(R.id.adView);
 
         //Initialize the builder that configures the ad request for the AdView.
-        AdRequestBuilder adRequest = new AdRequestBuilder();
+        AdRequest.Builder adRequest = new AdRequest.Builder();
 
         //Build the request object from the builder.
-        AdListenerWrapper adListener = new AdListenerWrapper(adRequest);
+        AdRequest adListener = adRequest.build();
 
         adView.loadAd(adListener);
         /*
@@ -139,13 +134,13 @@ public final class OcrHistoryFragment extends BaseFragment
 */ //============================================================================================== //
         //Initialize the builder that configures the ad request for the interstitial ad.
 
-        AdRequestBuilder adRequest1 = new AdRequestBuilder();
+        AdRequest.Builder adRequest1 = new AdRequest.Builder();
 
         //Build the request object from the builder.
 
-        AdListenerWrapper adListener1 = new AdListenerWrapper(adRequest1);
+        AdRequest adListener1 = adRequest1.build();
 
-        AlertHelper.loadInterstitial(
+        AlertHelper.load(
                 requireActivity(),
                 //In the above line. 'activity' refers to the Android Activity that will contain the ad.
                 requireActivity().getString(R.string.interstitial_ads),
@@ -164,8 +159,8 @@ public final class OcrHistoryFragment extends BaseFragment
         listData = new ArrayList<>();
         layoutManager = new LinearLayoutManager(requireActivity());
         recycler_view_history.setLayoutManager(layoutManager);
-        recycler_view_history.setItemAnimator(new ListItemAnimator());
-        BaseActivity cont = requireActivity();
+        recycler_view_history.setItemAnimator(new DefaultItemAnimator());
+        FragmentActivity cont = requireActivity();
         historyHelper = new OcrDatabase(cont); //OcrDatabase retrieves the saved ocr records from a local database.
         listData = historyHelper.getOcrRecords(); //Get ocrrecords from database and loads into listData Arraylist.
 
@@ -187,7 +182,7 @@ public final class OcrHistoryFragment extends BaseFragment
         fab.setOnClickListener(new m_2(6, this));
 
         // Set up a back-press callback that intercepts the back button press.
-        BackPressCallback callback = new BackPressCallback(3, this);
+        DispatchingBackCallback callback = new DispatchingBackCallback(3, this);
         // Registers the callback with the OnBackPressedDispatcher of the parent activity.
         //This ensures that when the back button is pressed, the custom logic is executed.
         requireActivity().getOnBackPressedDispatcher().addCallback(
@@ -216,12 +211,12 @@ public final class OcrHistoryFragment extends BaseFragment
     */
 
     @Override
-    public void onActivityCreated()
+    public void onActivityCreated(@Nullable Bundle savedInstanceState)
     {
         // Call the parent class's onActivityCreated method for any necessary setup
-        super.onActivityCreated();
+        super.onActivityCreated(savedInstanceState);
         //Obtain the 'HistoryViewModel' instance associated with the current fragment.
-        HistoryViewModel historyViewModel = new ModelProvider(this).get(HistoryViewModel.class);
+        HistoryViewModel historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
     }
 
 

@@ -1,7 +1,6 @@
 package com.teltator.arabicdictionary.ui.characterocr;
 
-import fragment.FragmentHost;
-import fragment.PendingTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import fragment.PreferenceChangeListener;
 
 import android.os.Bundle;
@@ -14,15 +13,15 @@ import androidx.preference.SwitchPreference;
 
 import com.teltator.arabicdictionary.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import prefs.BasePreferenceFragment;
-import prefs.PreferenceRoot;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
 
 /**
  * Activity whose only job is to place MainSettingsFragment into the settings container.
  */
-public class SettingsActivity extends CompatActivity {
+public class SettingsActivity extends AppCompatActivity {
 
     //The superclass implementation of onCreate is called first to initialize the activity.
     //This line calls the superclass (CompatActivity) implementation of onCreate to handle any automatic setup,
@@ -34,36 +33,34 @@ public class SettingsActivity extends CompatActivity {
 
         setContentView(R.layout.activity_settings);
 
-        FragmentHost fragmentHost = this.fragmentController.getFragmentHost();
-
-        PendingTransaction transaction = new PendingTransaction(fragmentHost);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // replace removes any fragment already in the container. The null tag means this fragment
         // cannot be found by tag later.
         transaction.replace(R.id.settings_containter, new MainSettingsFragment(), (String)null);
-        transaction.commit(false);
+        transaction.commit();
     }
 
     //Inner class for main settings fragment.
-    public static class MainSettingsFragment extends BasePreferenceFragment
+    public static class MainSettingsFragment extends PreferenceFragmentCompat
     {
         public static final int DEFAULT_ID = 0;
 
         @Override
-        public void onCreatePreferences(String rootKey)
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey)
         {
             /*
                 In the above line 'public void onCreatePreferences(String rootKey)' this is a method that
                 is called by the Preference framework to interface the preference object from an XML definition file.
              */
-            setPreferencesFromResource(rootKey, R.xml.main_preferences);
+            setPreferencesFromResource(R.xml.main_preferences, rootKey);
             // Each of the three preferences is looked up by a key from string resources. The
             // lookup yields null when the screen or its group is missing, and the casts below pass
             // that null through unchanged.
             String key1 = this.getContext().getString(R.string.history_switch_key);
-            PreferenceRoot historyRoot = this.preferenceScreen;
+            PreferenceScreen historyRoot = getPreferenceScreen();
             PreferenceGroup historyGroup;
             Preference historyPreference;
-            if (historyRoot != null && (historyGroup = historyRoot.group) != null)
+            if (historyRoot != null && (historyGroup = historyRoot) != null)
             {
                 historyPreference = historyGroup.findPreference(key1);
             }else{
@@ -72,11 +69,11 @@ public class SettingsActivity extends CompatActivity {
 
             SwitchPreference historySwitch = (SwitchPreference)historyPreference;
             String key2 = this.getContext().getString(R.string.network_image_key);
-            PreferenceRoot imageRoot = this.preferenceScreen;
+            PreferenceScreen imageRoot = getPreferenceScreen();
             Preference imagePreference = null;
             if (imageRoot != null)
             {
-                PreferenceGroup imageGroup = imageRoot.group;
+                PreferenceGroup imageGroup = imageRoot;
                 if (imageGroup != null)
                 {
                     imagePreference = imageGroup.findPreference(key2);
@@ -85,10 +82,10 @@ public class SettingsActivity extends CompatActivity {
 
             ListPreference imageDownload = (ListPreference)imagePreference;
             String key3 = this.getContext().getString(R.string.notification_key);
-            PreferenceRoot notificationRoot = this.preferenceScreen;
+            PreferenceScreen notificationRoot = getPreferenceScreen();
             Preference notificationPreference = null;
             if (notificationRoot != null) {
-                PreferenceGroup notificationGroup = notificationRoot.group;
+                PreferenceGroup notificationGroup = notificationRoot;
                 if (notificationGroup != null )
                 {
                     notificationPreference = notificationGroup.findPreference(key3);
@@ -126,13 +123,13 @@ public class SettingsActivity extends CompatActivity {
     /**
      * Loads advanced_preferences with no listeners or other wiring of its own.
      */
-    public static class AdvanceSettingsFragment extends BasePreferenceFragment
+    public static class AdvanceSettingsFragment extends PreferenceFragmentCompat
     {
         @Override
-        public void onCreatePreferences(String rootKey)
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey)
         {
             // method is called to pass the path to the advanced preferences XML file.
-            setPreferencesFromResource(rootKey,R.xml.advanced_preferences);
+            setPreferencesFromResource(R.xml.advanced_preferences, rootKey);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.teltator.arabicdictionary.ui.favourite
 
-import ads.AlertHelper
+import interstitial.AlertHelper
 import android.database.Cursor
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +24,7 @@ import words.WordCursorAdapter
 
 class FavouriteFragment : Fragment() {
 
-    var consentHelper: AlertHelper? = null
+    @JvmField var consentHelper: AlertHelper? = null
     private var cursor: Cursor? = null
     private var adapter: WordCursorAdapter? = null
     private var listView: ListView? = null

@@ -1,6 +1,6 @@
 package com.teltator.arabicdictionary.ui.history
 
-import ads.AlertHelper
+import interstitial.AlertHelper
 import android.database.Cursor
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,12 +18,12 @@ import com.teltator.arabicdictionary.R
 import config.AppConstants
 import app.database.DictionaryDatabase
 import logging.DefaultLogSink
-import viewmodel.HistoryViewModel
+import history.HistoryViewModel
 import words.WordCursorAdapter
 
 class HistoryFragment : Fragment() {
 
-    var consentHelper: AlertHelper? = null
+    @JvmField var consentHelper: AlertHelper? = null
     private lateinit var rootView: View
     private var adapter: WordCursorAdapter? = null
     private var listView: ListView? = null

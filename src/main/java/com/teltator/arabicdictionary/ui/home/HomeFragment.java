@@ -4,19 +4,18 @@ import binding.FragmentHomeBinding;
 
 import checks.NullChecks;
 
-import adrequest.AdRequestBuilder;
-
-import adsupport.AdListenerWrapper;
+import com.google.android.gms.ads.AdRequest;
 
 import app.database.DictionaryDatabase;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import fragment.TextUpdater;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
@@ -29,7 +28,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -37,7 +36,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.teltator.arabicdictionary.R;
 
 import compat.ResultHandler;
-import compat.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import observer.LambdaObserver;
 
@@ -53,13 +52,13 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.StringTokenizer;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.helper.DatabaseHelper;
 
 import textwatch.SearchTextWatcher;
 
-import listener.InitStatusListener;
+import openad.InitStatusListener;
 
 /**
  * Home screen fragment. It binds the search box, word list and the mic and clear buttons, and
@@ -114,35 +113,35 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("inflater", layoutInflater);
-        HomeViewModel homeViewModel = (HomeViewModel) new ViewModelProvider((f0_2) this).get(HomeViewModel.class);
+        HomeViewModel homeViewModel = (HomeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         // i holds the id currently being looked up, so the exception at the end names the first
         // view missing from the layout. Each lookup runs only if the earlier ones succeeded.
         int i = R.id.ArabicDictio0123Offline;
-        TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.ArabicDictio0123Offline);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ArabicDictio0123Offline);
         if (textView != null) {
             i = R.id.adView;
-            AdView adView = (AdView) ViewUtils.findChildViewById(inflate, R.id.adView);
+            AdView adView = (AdView) ViewBindings.findChildViewById(inflate, R.id.adView);
             if (adView != null) {
                 i = R.id.search_ET;
-                EditText editText = (EditText) ViewUtils.findChildViewById(inflate, R.id.search_ET);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.search_ET);
                 if (editText != null) {
                     i = R.id.mic_btn;
-                    ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, R.id.mic_btn);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mic_btn);
                     if (imageView != null) {
                         i = R.id.close_btn;
-                        ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(inflate, R.id.close_btn);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close_btn);
                         if (imageView2 != null) {
                             i = R.id.dis_word;
-                            ImageView imageView3 = (ImageView) ViewUtils.findChildViewById(inflate, R.id.dis_word);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.dis_word);
                             if (imageView3 != null) {
                                 i = R.id.lst_word;
-                                ListView listView = (ListView) ViewUtils.findChildViewById(inflate, R.id.lst_word);
+                                ListView listView = (ListView) ViewBindings.findChildViewById(inflate, R.id.lst_word);
                                 if (listView != null) {
                                     i = R.id.textHome;
-                                    TextView textView2 = (TextView) ViewUtils.findChildViewById(inflate, R.id.textHome);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textHome);
                                     if (textView2 != null) {
                                         this.binding = new FragmentHomeBinding((ConstraintLayout) inflate, textView, adView, editText, imageView, imageView2, imageView3, listView, textView2);
                                         NullChecks.checkNotNullExpressionValue("getRoot(...)", (ConstraintLayout) inflate);
@@ -151,18 +150,18 @@ public final class HomeFragment extends Fragment {
                                         // dbHelper and DictionaryDatabase.database may be left
                                         // unset.
                                         try {
-                                            MobileAds.a(requireActivity(), new InitStatusListener(7));
-                                            AdListenerWrapper adRequest = new AdListenerWrapper(new AdRequestBuilder());
+                                            MobileAds.initialize(requireActivity(), new InitStatusListener(7));
+                                            AdRequest adRequest = new AdRequest.Builder().build();
                                             FragmentHomeBinding adBinding = this.binding;
                                             NullChecks.checkNotNull(adBinding);
-                                            ((AdView) adBinding.adView).a(adRequest);
+                                            ((AdView) adBinding.adView).loadAd(adRequest);
                                             new DatabaseHelper(requireActivity());
                                             DefaultLogSink.getInstance();
                                             this.dbHelper = new DictionaryDatabase(requireActivity());
                                             Log.i("FTSDATAbase", "DB Open");
                                             // The static database is reassigned on every view
                                             // creation. Flags 0 opens it read-write.
-                                            DictionaryDatabase.database = SQLiteDatabase.openDatabase("/data/data/com.teltator.arabicdictionary/databases/dict_arabic.sqlite", null, 0);
+                                            DictionaryDatabase.database = SQLiteDatabase.openDatabase(requireActivity().getDatabasePath("dict_arabic.sqlite").getPath(), null, 0);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -198,7 +197,7 @@ public final class HomeFragment extends Fragment {
                                         // the second "/" token is "ArabicDictio0123Offline", so
                                         // the stored value is "ArabicDictio0123Offline@". Renaming
                                         // this view id changes the value MeaningWordActivity
-                                        // passes to d_2.f.
+                                        // passes to TextCipher.transform.
                                         StringTokenizer stringTokenizer = new StringTokenizer(resourceName, "/");
                                         stringTokenizer.nextToken();
                                         String str = stringTokenizer.nextToken() + "@";
@@ -214,7 +213,7 @@ public final class HomeFragment extends Fragment {
                                         edit.apply();
                                         // Tying the observer to the view lifecycle stops updates
                                         // to textHome once the view is destroyed.
-                                        homeViewModel.text.d(getViewLifecycleOwner(), new LambdaObserver(2, new TextUpdater(3, textHome)));
+                                        homeViewModel.text.observe(getViewLifecycleOwner(), new LambdaObserver(2, new TextUpdater(3, textHome)));
                                         EditText editText2 = this.search_ET;
                                         NullChecks.checkNotNull(editText2);
                                         editText2.addTextChangedListener(new SearchTextWatcher(2, this));

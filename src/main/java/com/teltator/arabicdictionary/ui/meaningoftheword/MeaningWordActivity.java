@@ -1,9 +1,7 @@
 package com.teltator.arabicdictionary.ui.meaningoftheword;
 
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import adsupport.AdListenerWrapper;
-import adsupport.AdViewBase;
 
 import interstitial.AlertHelper;
 
@@ -14,7 +12,7 @@ import config.AppConstants;
 import checks.Diagnostics;
 import checks.NullChecks;
 
-import fragment.FavoriteObserver;
+import fragment.DispatchingBackCallback;
 
 import app.callbacks.AdLoadCallback;
 
@@ -33,19 +31,19 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.TextCipher;
 
 import com.teltator.arabicdictionary.R;
 
-import compat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import core.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import logging.DefaultLogSink;
 
 import wordscreen.CloseClickListener;
 import wordscreen.WordActionListener;
 
-import listener.InitStatusListener;
+import openad.InitStatusListener;
 
 import java.io.PrintStream;
 import java.util.Locale;
@@ -86,10 +84,10 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         setContentView(R.layout.activity_meaning_word);
         setTitle("Meaning Of Word");
 
-        MobileAds.a(this, new InitStatusListener(8));
-        AdViewBase adView = (AdView) findViewById(R.id.adView);
-        adView.a(new AdListenerWrapper(new AdRequestBuilder()));
-        AdListenerWrapper adListenerWrapper = new AdListenerWrapper(new AdRequestBuilder());
+        MobileAds.initialize(this, new InitStatusListener(8));
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        AdRequest adListenerWrapper = new AdRequest.Builder().build();
         AlertHelper.load(this, getApplicationContext().getString(R.string.interstitial_ad_unit_id), adListenerWrapper, new AdLoadCallback(4, this));
         this.tvword = (TextView) findViewById(R.id.wordtv);
         this.tvmeaning = (TextView) findViewById(R.id.meantv);
@@ -127,7 +125,7 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         NullChecks.checkNotNull(instance2);
         // This cursor is kept in the field and must have at least five columns, because indexes 1,
         // 2 and 4 are read below.
-        this.cursor = DictionaryDatabase.getWord(AppConstants.selectedWordId);
+        this.cursor = DictionaryDatabase.getWordById(AppConstants.selectedWordId);
         this.sharedPreferences = getSharedPreferences("MyPrefs", 0);
         Cursor cursor2 = this.cursor;
         NullChecks.checkNotNull(cursor2);
@@ -208,9 +206,9 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
                 end2--;
             }
         }
-        // The text shown is what d_2.f returns for the trimmed meaning and keyvalue, not the raw
-        // column.
-        String meaning = d_2.f(string3.subSequence(start2, end2 + 1).toString(), this.keyvalue);
+        // The text shown is what TextCipher.transform returns for the trimmed meaning and keyvalue:
+        // the trimmed meaning itself, as no decoder is written.
+        String meaning = TextCipher.transform(string3.subSequence(start2, end2 + 1).toString(), this.keyvalue);
         textView3.setText(meaning);
         Cursor cursor5 = this.cursor;
         NullChecks.checkNotNull(cursor5);
@@ -263,7 +261,7 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         }
         findViewById(R.id.back).setOnClickListener(new CloseClickListener());
         // While this activity is alive, back presses go to this callback.
-        getOnBackPressedDispatcher().addCallback(this, new FavoriteObserver(6, this));
+        getOnBackPressedDispatcher().addCallback(this, new DispatchingBackCallback(6, this));
     }
 
     @Override

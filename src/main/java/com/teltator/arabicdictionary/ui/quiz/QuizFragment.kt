@@ -1,16 +1,15 @@
 package com.teltator.arabicdictionary.ui.quiz
 
-import O0.AdListenerWrapper
-import F1.AdRequestBuilder
-import W0.AlertHelper
+import com.google.android.gms.ads.AdRequest
+import interstitial.AlertHelper
 import config.AppConstants
-import X1.DictionaryDatabase
-import a0.BackPressHandler
+import app.database.DictionaryDatabase
+import fragment.DispatchingBackCallback
 import app.callbacks.AdLoadCallback
 import app.task.BackgroundTask
 import logging.DefaultLogSink
-import k0.ViewUtils
-import h0.LambdaObserver
+import androidx.viewbinding.ViewBindings as ViewUtils
+import observer.LambdaObserver
 import k2.OptionClickListener
 import k2.QuizCountDownTimer
 import k2.QuizViewModel
@@ -35,7 +34,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.github.guilhe.views.CircularProgressView
 import com.google.android.gms.ads.AdView
-import g.ViewModelLookup
+import androidx.lifecycle.ViewModelProvider
 import java.util.Random
 
 class QuizFragment : Fragment() {
@@ -73,7 +72,7 @@ class QuizFragment : Fragment() {
     var loadingDialog: ProgressDialog? = null
     var wordCursor: Cursor? = null
     var questionNumber = 0
-    var promptHelper: AlertHelper? = null
+    @JvmField var promptHelper: AlertHelper? = null
     var answerable = true
     val delayMillis = 2000
     var rootLayout: ConstraintLayout? = null
@@ -87,7 +86,7 @@ class QuizFragment : Fragment() {
     }
 
     /**
-     * Needs rowCount of at least 6, because every nextInt bound below must be positive or nextInt
+     * Needs rowCount of at least 11, because every nextInt bound below must be positive or nextInt
      * throws IllegalArgumentException.
      */
     fun loadQuestion() {
@@ -129,8 +128,8 @@ class QuizFragment : Fragment() {
                 wordCursor!!.getString(3).trim { it <= ' ' },
                 storedKey
             )
-            // Later distractors are drawn from 0..rowCount - 6, so they may repeat each other or
-            // the question's row.
+            // The second distractor is drawn from 0..rowCount - 6 and the third from 10..rowCount - 1,
+            // so they may repeat each other or the question's row.
             optionIndex = random.nextInt(rowCount - 5)
             wordCursor!!.moveToPosition(optionIndex)
             // If the cursor has no rows, the second distractor repeats the first.
@@ -143,7 +142,7 @@ class QuizFragment : Fragment() {
                 option1
             }
 
-            optionIndex = random.nextInt(rowCount - 5)
+            optionIndex = random.nextInt(rowCount - 10)
             wordCursor!!.moveToPosition(optionIndex + 10)
             option3 = TextCipher.transform(
                 wordCursor!!.getString(3).trim { it <= ' ' },
@@ -195,8 +194,8 @@ class QuizFragment : Fragment() {
             setMessage("Loading")
         }
         val mAdView = rootLayout!!.findViewById<AdView>(R.id.adView)
-        val adRequest = AdRequestBuilder()
-        val listener = AdListenerWrapper(adRequest)
+        val adRequest = AdRequest.Builder()
+        val listener = adRequest.build()
         mAdView.loadAd(listener)
         // Every view is bound before startRound, which sets clickability and backgrounds on the
         // option layouts.
@@ -239,7 +238,7 @@ class QuizFragment : Fragment() {
     ): View {
         // The result LiveData is observed with viewLifecycleOwner, so updates stop when the view
         // is destroyed, not the fragment.
-        val quizViewModel = ViewModelLookup(this).get(QuizViewModel::class.java)
+        val quizViewModel = ViewModelProvider(this).get(QuizViewModel::class.java)
         val view = inflater.inflate(
             R.layout.fragment_quiz,
             container,
@@ -278,10 +277,10 @@ class QuizFragment : Fragment() {
         rootLayout = view as ConstraintLayout
         prefs = requireActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         quizViewModel.result.observe(viewLifecycleOwner, LambdaObserver(3, ResultObserver.INSTANCE))
-        val builder = AdRequestBuilder()
+        val builder = AdRequest.Builder()
         val adLoadImpl = AdLoadCallback(5, this)
-        AlertHelper.show(requireActivity(), requireActivity().getString(R.string.quiz_dialog), AdListenerWrapper(builder), adLoadImpl)
-        val callback = BackPressHandler(7, this)
+        AlertHelper.load(requireActivity(), requireActivity().getString(R.string.quiz_dialog), builder.build(), adLoadImpl)
+        val callback = DispatchingBackCallback(7, this)
         // Tied to the activity's lifecycle, so the callback stays registered until the activity
         // itself is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)

@@ -1,7 +1,7 @@
 package com.teltator.arabicdictionary.ui.wordoftheday
 
-import F1.f_2
-import Y1.InitStatusListener
+import com.google.android.gms.ads.AdRequest
+import openad.InitStatusListener
 import android.database.Cursor
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
@@ -14,15 +14,15 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.teltator.arabicdictionary.R
 import app.task.BackgroundTask
-import g.o_2
+import androidx.appcompat.app.AppCompatActivity
 import l2.ActionClickListener
-import l2.WordCursorAdapter
+import words.WordCursorAdapter
 import java.util.Locale
 
 /**
  * Implements its own TextToSpeech listener, so speech works only after onInit reports SUCCESS.
  */
-class WordOfTheDayActivity : o_2(), TextToSpeech.OnInitListener {
+class WordOfTheDayActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
     var wordListView: ListView? = null
     var arabicTextView: TextView? = null
@@ -51,18 +51,18 @@ class WordOfTheDayActivity : o_2(), TextToSpeech.OnInitListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_word_of_the_day)
         //show back button
-        r()!!.x(true)
-        r()!!.y()
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.show()
         setTitle("Word Of The Day")
-        MobileAds.a(this, InitStatusListener(9))
+        MobileAds.initialize(this, InitStatusListener(9))
         // The engine starts asynchronously and calls onInit on this activity once it is ready.
         tts = TextToSpeech(this, this)
 
         val mAdView = findViewById<View>(R.id.ad_view) as AdView
 
-        val adRequest = f_2()
+        val adRequest = AdRequest.Builder()
 
-        mAdView.a(O0.f_2(adRequest))
+        mAdView.loadAd(adRequest.build())
 
         wordListView = findViewById<View>(R.id.listview) as ListView
 

@@ -38,7 +38,7 @@ import androidx.annotation.Nullable;
 
 import com.teltator.arabicdictionary.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +52,7 @@ import collections.ArrayUtils;
  * Shows one saved OCR record passed in through Intent extras, with copy and share actions on both
  * texts and a PDF export of the source text.
  */
-public final class OcrListDetailsActivity extends CompatActivity
+public final class OcrListDetailsActivity extends AppCompatActivity
 {
 
     public EditText sourceTextEdit;
@@ -271,12 +271,12 @@ public final class OcrListDetailsActivity extends CompatActivity
         if (sourcelan != null && sourcelan.equals("English"))
         {
             // Only the exact string "English" selects "en". Any other value, including a missing
-            // extra, selects "ur". The value is global and is read by code outside this activity.
+            // extra, selects "ar". The value is global and is read by code outside this activity.
             AppConstants.translationLang = "en";
         }
         else
         {
-            AppConstants.translationLang = "ur";
+            AppConstants.translationLang = "ar";
         }
 
         // Set the text of the target language views and the 'targetTextView'.

@@ -1,0 +1,8 @@
+package U1;
+
+import O0.ResultPayload;
+
+/** Receives the result of an OCR run from the task that made it. */
+public interface ResultCallback {
+    void postResult(ResultPayload result);
+}

@@ -1,0 +1,28 @@
+package f2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The context and default preferences that the OCR screens share, with short accessors. */
+public final class ParcelUtils {
+    private static final ParcelUtils INSTANCE = new ParcelUtils();
+
+    public Context context;
+    public SharedPreferences prefs;
+
+    public static ParcelUtils instance() {
+        return INSTANCE;
+    }
+
+    public String getString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    public boolean getBoolean(String key) {
+        return prefs.getBoolean(key, false);
+    }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+}

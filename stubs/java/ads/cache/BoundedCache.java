@@ -1,0 +1,14 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package ads.cache;
+
+import ads.mediation.AdRequestConfig;
+import template.NativeCustomTemplateAd;
+
+public final class BoundedCache extends NativeCustomTemplateAd {
+    public final int maxSize;
+
+    public BoundedCache(int maxSize, AdRequestConfig templateAd) {
+        super(templateAd);
+        this.maxSize = maxSize;
+    }
+}

@@ -1,0 +1,17 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package ads.dynamic;
+
+import android.os.IBinder;
+
+public final class WrappedObjectImpl implements WrappedObject {
+    public final Object wrapped;
+
+    public WrappedObjectImpl(Object wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return null;
+    }
+}

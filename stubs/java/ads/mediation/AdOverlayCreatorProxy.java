@@ -1,0 +1,10 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package ads.mediation;
+
+import android.os.IBinder;
+
+public final class AdOverlayCreatorProxy extends RemoteBinderProxy implements AdOverlayCreator {
+    public AdOverlayCreatorProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator", 0);
+    }
+}

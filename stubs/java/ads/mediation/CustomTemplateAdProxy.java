@@ -1,0 +1,10 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package ads.mediation;
+
+import android.os.IBinder;
+
+public final class CustomTemplateAdProxy extends RemoteBinderProxy implements AdRequestConfig {
+    public CustomTemplateAdProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd", 0);
+    }
+}

@@ -1,0 +1,14 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package ads.mediation;
+
+import android.os.Bundle;
+
+public final class NamedBundleParcel {
+    public final String name;
+    public final Bundle bundle;
+
+    public NamedBundleParcel(String name, Bundle bundle) {
+        this.name = name;
+        this.bundle = bundle;
+    }
+}

@@ -1,0 +1,12 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package ads.mediation;
+
+public final class NamedIntParcel {
+    public final String name;
+    public final int value;
+
+    public NamedIntParcel(String name, int value) {
+        this.name = name;
+        this.value = value;
+    }
+}

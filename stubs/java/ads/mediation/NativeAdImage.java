@@ -1,0 +1,20 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package ads.mediation;
+
+import android.net.Uri;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import wrapper.IObjectWrapper;
+
+public interface NativeAdImage extends IInterface {
+    IObjectWrapper getDrawable() throws RemoteException;
+
+    Uri getUri() throws RemoteException;
+
+    double getScale() throws RemoteException;
+
+    int getWidth() throws RemoteException;
+
+    int getHeight() throws RemoteException;
+}

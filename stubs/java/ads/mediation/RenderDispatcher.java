@@ -1,0 +1,13 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package ads.mediation;
+
+public final class RenderDispatcher extends CustomTemplateRenderStub {
+    public final int kind;
+    public final Object target;
+
+    public RenderDispatcher(Object target, int kind) {
+        super("com.google.android.gms.ads.internal.formats.client.IOnCustomTemplateAdLoadedListener");
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,10 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package ads.mediation;
+
+import android.os.IBinder;
+
+public final class RewardedAdStub extends RemoteBinderProxy {
+    public RewardedAdStub(IBinder remote, String descriptor) {
+        super(remote, descriptor, 0);
+    }
+}

@@ -1,0 +1,12 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package app.backpress;
+
+import android.window.OnBackInvokedCallback;
+
+public final class AnimatedCallbacks {
+    public static final AnimatedCallbacks INSTANCE = new AnimatedCallbacks();
+
+    public OnBackInvokedCallback createCallback(DispatcherEventCallback onStarted, DispatcherEventCallback onProgressed, DispatcherCallback onBack, DispatcherCallback onCancelled) {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package app.backpress;
+
+import androidx.lifecycle.Lifecycle;
+
+public final class LifecycleBackRegistration {
+    public final BackPressDispatcher dispatcher;
+    public final Lifecycle lifecycle;
+    public final BackCallback callback;
+
+    public LifecycleBackRegistration(BackPressDispatcher dispatcher, Lifecycle lifecycle, BackCallback callback) {
+        this.dispatcher = dispatcher;
+        this.lifecycle = lifecycle;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,12 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package core;
+
+import http.HeaderElement;
+
+public interface Header {
+    String getName();
+
+    String getValue();
+
+    HeaderElement[] getElements();
+}

@@ -1,0 +1,6 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package events;
+
+public interface DeliveryReceiver {
+    void deliver(Object first, Object second, boolean flag);
+}

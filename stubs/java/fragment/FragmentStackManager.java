@@ -1,0 +1,18 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package fragment;
+
+import app.backpress.BackCallback;
+import app.backpress.BackPressDispatcher;
+
+public final class FragmentStackManager {
+    public BackCallback backCallback;
+    public BackPressDispatcher backDispatcher;
+
+    public boolean execPendingActions(boolean allowStateLoss) {
+        return false;
+    }
+
+    public boolean popBackStackImmediate() {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package fragment;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+public final class NativeAdInterface {
+    public static void setViewVisibility(ArrayList views, int visibility) {
+        for (Object view : views) {
+            ((View) view).setVisibility(visibility);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package fragment;
+
+import android.os.Bundle;
+
+public final class ViewOwner {
+    public final StateController stateController = new StateController();
+
+    public static final class StateController {
+        public void restore(Bundle state) {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package http;
+
+import text.CharArrayBuffer;
+
+public class BufferedHeader {
+    public CharArrayBuffer buffer;
+    public int position;
+}

@@ -1,0 +1,15 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package message;
+
+import core.ProtocolVersion;
+
+public abstract class AbstractMessage {
+    public Object headers;
+    public Object params;
+
+    public Object getParams() {
+        return this.params;
+    }
+
+    public abstract ProtocolVersion getProtocolVersion();
+}

@@ -1,0 +1,12 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package mute;
+
+import ads.client.AdsServiceInterface;
+
+public final class MuteReason {
+    public final AdsServiceInterface reason;
+
+    public MuteReason(AdsServiceInterface reason) {
+        this.reason = reason;
+    }
+}

@@ -1,0 +1,11 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package sheet;
+
+public final class SettlingTracker {
+    public boolean posted;
+    public Object behavior;
+    public int targetState;
+
+    public void settleTo(int state) {
+    }
+}

@@ -1,0 +1,11 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package state;
+
+import android.os.Parcel;
+
+public final class IntegerSavedState {
+    public Integer value;
+
+    public IntegerSavedState(Parcel source) {
+    }
+}

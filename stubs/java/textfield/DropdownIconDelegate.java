@@ -1,0 +1,12 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package textfield;
+
+import android.widget.AutoCompleteTextView;
+
+public final class DropdownIconDelegate {
+    public AutoCompleteTextView autoCompleteTextView;
+    public boolean checked;
+
+    public void setChecked(boolean checked) {
+    }
+}

@@ -1,0 +1,17 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package video;
+
+import ads.client.VideoController;
+
+public final class ClientVideoController {
+    public VideoController videoController;
+    public Object listener;
+
+    public void setVideoController(VideoController videoController) {
+        this.videoController = videoController;
+    }
+
+    public void setListener(Object listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+package wrapper;
+
+import android.os.IInterface;
+
+public interface IObjectWrapper extends IInterface {
+}
