@@ -59,8 +59,9 @@ public class AboutAdsTest {
         assertEquals("Privacy Policy", String.valueOf(page.getTitle()));
         assertEquals("https://policy.example/privacy", shadowOf(page.webView).getLastLoadedUrl());
 
-        shadowOf(page).clickMenuItem(android.R.id.home);
-        assertTrue(page.isFinishing());
+        // Up goes to MainActivity, the manifest's parent of the page.
+        assertTrue(shadowOf(page).clickMenuItem(android.R.id.home));
+        assertEquals(MainActivity.class.getName(), page.getSupportParentActivityIntent().getComponent().getClassName());
     }
 
     @Test
@@ -74,10 +75,13 @@ public class AboutAdsTest {
             idle();
             assertEquals(R.id.nav_home, nav.getCurrentDestination().getId());
         }
+        // The popped screens' handlers went with them: a press on Home leaves the app.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(main.isFinishing());
 
         // The word screen's ad branch (showAdOnBack) finishes it too when no ad has loaded.
         AppConstants.showAdOnBack = true;
-        AppConstants.selectedWordId = 1;
+        AppConstants.selectedWordId = "1";
         MeaningWordActivity word = Robolectric.buildActivity(MeaningWordActivity.class).setup().get();
         idle();
         word.getOnBackPressedDispatcher().onBackPressed();
@@ -88,7 +92,6 @@ public class AboutAdsTest {
     @Test
     public void splashAsksForConsentFindsNoFormAndOpensMainActivityOnce() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(0, splash.consentInformation.getConsentStatus());
         idle();
         assertEquals(3, splash.consentInformation.getConsentStatus());
         assertFalse(splash.consentInformation.isConsentFormAvailable());

@@ -2,7 +2,6 @@ package com.teltator.arabicdictionary;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +19,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -111,7 +111,8 @@ public class OcrTest {
         assertEquals(203, crop.requestCode);
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).create().get();
         shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        waitUntil(() -> activity.getTranslatedText().getText().toString().contains("HELLO WORLD"));
+        waitUntil(() -> activity.getOcrTask().getStatus() == AsyncTask.Status.FINISHED);
+        assertEquals("HELLO WORLD", activity.getTranslatedText().getText().toString().trim());
     }
 
     @Test
@@ -201,6 +202,12 @@ public class OcrTest {
         assertEquals(Arrays.asList(false, false, true),
                 Arrays.asList(history.isChecked(), notification.isEnabled(), imageDownload.isEnabled()));
 
+        fragment.findPreference("advanced").performClick();
+        idle();
+        SettingsActivity.AdvanceSettingsFragment advanced = (SettingsActivity.AdvanceSettingsFragment)
+                screen.getSupportFragmentManager().findFragmentById(R.id.settings_containter);
+        assertEquals("best", ((ListPreference) advanced.findPreference("tess_training_data_source")).getValue());
+
         ((ListPreference) fragment.findPreference("language_for_tesseract")).setValue("ara");
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertEquals("ara", activity.getLanguage());
@@ -226,7 +233,8 @@ public class OcrTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(cropper).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(textImage("READY NOW")));
         shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        waitUntil(() -> activity.getTranslatedText().getText().toString().contains("READY NOW"));
+        waitUntil(() -> activity.getOcrTask().getStatus() == AsyncTask.Status.FINISHED);
+        assertEquals("READY NOW", activity.getTranslatedText().getText().toString().trim());
     }
 
     @Test
@@ -312,7 +320,7 @@ public class OcrTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Lets background work and the main looper run until done holds, for a minute at most. */

@@ -70,9 +70,10 @@ public class QuizTest {
         assertEquals("0", text(quiz, R.id.wrong_count));
         assertHighlighted(quiz, right);
 
-        idleFor(3);
+        idleFor(2);
         assertNotEquals(firstWord, text(quiz, R.id.question));
         rightOption(quiz);
+        idleFor(1);
         assertEquals("59", text(quiz, R.id.timer));
     }
 
@@ -103,6 +104,12 @@ public class QuizTest {
         assertNotEquals(firstWord, text(quiz, R.id.question));
         assertEquals("60", text(quiz, R.id.timer));
         rightOption(quiz);
+        // Every question left alone counts wrong, and every draw of its options stays within the
+        // dictionary's rows.
+        for (int wrong = 2; wrong <= 20; wrong++) {
+            idleFor(60);
+            assertEquals(String.valueOf(wrong), text(quiz, R.id.wrong_count));
+        }
     }
 
     @Test
@@ -147,7 +154,8 @@ public class QuizTest {
         Intent broadcast = shadowOf(daily.operation).getSavedIntent();
         assertEquals(MyNotificationPublisher.class.getName(), broadcast.getComponent().getClassName());
 
-        new MyNotificationPublisher().onReceive(context, broadcast);
+        alarms.fireAlarm(daily);
+        shadowOf(Looper.getMainLooper()).idle();
 
         Cursor stored = new NotificationDatabase(context).getReadableDatabase()
                 .rawQuery("SELECT word, meaning, datetime FROM notification_store", null);
@@ -173,7 +181,7 @@ public class QuizTest {
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
         QuizFragment quiz = (QuizFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        quiz.getRandom().setSeed(7);
+        quiz.getRandom().setSeed(2);
         runTasks();
         return quiz.requireView();
     }

@@ -223,9 +223,9 @@ public final class AboutUsFragment extends Fragment {
         // with this fragment.
         AlertHelper.load(requireActivity(), requireActivity().getString(2131886185), adListenerWrapper, new AdLoadCallback(0, this));
         DispatchingBackCallback backPressCallback = new DispatchingBackCallback(2, this);
-        // The callback is bound to the activity's lifecycle, so it stays registered as long as the
-        // activity, not only this fragment's view.
-        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), backPressCallback);
+        // The callback is bound to this fragment's lifecycle, so it goes with the fragment once the
+        // press has popped it.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         return getRootView();
     }
 

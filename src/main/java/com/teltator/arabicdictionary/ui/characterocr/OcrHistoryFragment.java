@@ -186,7 +186,7 @@ public final class OcrHistoryFragment extends Fragment
         // Registers the callback with the OnBackPressedDispatcher of the parent activity.
         //This ensures that when the back button is pressed, the custom logic is executed.
         requireActivity().getOnBackPressedDispatcher().addCallback(
-                        requireActivity(),
+                        this,
                         callback);
 
         // This returns the View that is inflated from the layout for this fragment.

@@ -34,6 +34,7 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+
         // replace removes any fragment already in the container. The null tag means this fragment
         // cannot be found by tag later.
         transaction.replace(R.id.settings_containter, new MainSettingsFragment(), (String)null);

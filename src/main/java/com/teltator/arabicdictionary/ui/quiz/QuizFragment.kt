@@ -281,9 +281,9 @@ class QuizFragment : Fragment() {
         val adLoadImpl = AdLoadCallback(5, this)
         AlertHelper.load(requireActivity(), requireActivity().getString(R.string.quiz_dialog), builder.build(), adLoadImpl)
         val callback = DispatchingBackCallback(7, this)
-        // Tied to the activity's lifecycle, so the callback stays registered until the activity
-        // itself is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
+        // Tied to this fragment's lifecycle, so the callback goes with the fragment once the press
+        // has popped it.
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
         return rootLayout!!
     }
 
