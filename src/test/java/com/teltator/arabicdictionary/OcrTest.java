@@ -320,7 +320,7 @@ public class OcrTest {
     }
 
     private static void idle() {
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets background work and the main looper run until done holds, for a minute at most. */
