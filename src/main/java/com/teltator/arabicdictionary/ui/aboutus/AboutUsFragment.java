@@ -31,6 +31,7 @@ import app.callbacks.EmptyAdCallback;
 import app.callbacks.AdLoadCallback;
 import app.callbacks.AdViewModel;
 
+
 import config.AppConstants;
 
 import checks.NullChecks;

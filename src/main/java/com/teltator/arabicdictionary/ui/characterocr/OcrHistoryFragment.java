@@ -2,6 +2,7 @@ package com.teltator.arabicdictionary.ui.characterocr;
 
 import com.google.android.gms.ads.AdRequest;
 
+
 import interstitial.AlertHelper;
 
 import app.database.OcrDatabase;

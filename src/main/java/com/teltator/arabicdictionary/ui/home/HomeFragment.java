@@ -6,6 +6,7 @@ import checks.NullChecks;
 
 import com.google.android.gms.ads.AdRequest;
 
+
 import app.database.DictionaryDatabase;
 
 import androidx.fragment.app.Fragment;
