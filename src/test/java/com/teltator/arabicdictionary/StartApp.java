@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.teltator.arabicdictionary.splash.SplashActivity;
 
 import java.io.File;
@@ -24,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start example (README): launches the app as the launcher does, lets the splash countdown
- * pass, prints the texts MainActivity shows and writes target/main-activity.png.
+ * pass, prints the texts MainActivity and its drawer show and writes target/main-activity.png.
  * Run with: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,11 @@ public class StartApp {
         View root = main.getWindow().getDecorView();
         System.out.println("On screen:");
         print(root);
+        DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Drawer:");
+        print(main.findViewById(R.id.navView));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/main-activity.png");
