@@ -126,10 +126,10 @@ public class OcrTest {
         OcrDatabase database = new OcrDatabase(app);
         waitUntil(() -> !database.getOcrRecords().isEmpty());
         OcrRecord record = (OcrRecord) database.getOcrRecords().get(0);
-        assertEquals(Arrays.asList("English", "Good morning", "Arabic", "Good morning"),
+        assertEquals(Arrays.asList("English", "Good morning", "Arabic", "جيد صباح"),
                 Arrays.asList(record.sourceLanguage, record.sourceText, record.targetLanguage, record.targetText));
         assertTrue(record.image.length > 0);
-        assertEquals("Good morning", activity.getTranslatedText().getText().toString());
+        assertEquals("جيد صباح", activity.getTranslatedText().getText().toString());
     }
 
     @Test
@@ -155,25 +155,27 @@ public class OcrTest {
     @Test
     public void recordTranslatesAgainCopiesSharesAndWritesPdf() throws Exception {
         useTranslationServer();
-        long id = saveRecord("English", "Good morning", "Arabic", "صباح الخير");
+        long id = saveRecord("Arabic", "جيد صباح", "French", "bon matin");
         Intent open = new Intent(app, OcrListDetailsActivity.class).putExtra("id", String.valueOf(id))
-                .putExtra("sourcelan", "English").putExtra("sourcetext", "Good morning")
-                .putExtra("targetlan", "Arabic").putExtra("targettext", "صباح الخير");
+                .putExtra("sourcelan", "Arabic").putExtra("sourcetext", "جيد صباح")
+                .putExtra("targetlan", "French").putExtra("targettext", "bon matin");
         OcrListDetailsActivity details = Robolectric.buildActivity(OcrListDetailsActivity.class, open).setup().get();
 
         details.findViewById(R.id.copytarger).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("صباح الخير", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("bon matin", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         details.findViewById(R.id.sharesource).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Good morning", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("جيد صباح", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        details.languageSpinner.setSelection(ArrayUtils.indexOf(details.languageNames, "French"));
+        // From Arabic to English the dictionary's meanings come back as its words.
+        details.languageSpinner.setSelection(ArrayUtils.indexOf(details.languageNames, "English"));
         OcrDatabase database = new OcrDatabase(app);
-        waitUntil(() -> "French".equals(((OcrRecord) database.getOcrRecords().get(0)).targetLanguage));
-        assertEquals("Good morning\n", ((OcrRecord) database.getOcrRecords().get(0)).targetText);
-        assertEquals("French", details.targetLanguageText.getText().toString());
+        waitUntil(() -> "English".equals(((OcrRecord) database.getOcrRecords().get(0)).targetLanguage));
+        assertEquals("good morning\n", ((OcrRecord) database.getOcrRecords().get(0)).targetText);
+        assertEquals("good morning\n", details.targetTextView.getText().toString());
+        assertEquals("English", details.targetLanguageText.getText().toString());
 
         shadowOf(details).clickMenuItem(R.id.action_pdf);
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ArabicDictionaryOcr");
@@ -287,7 +289,7 @@ public class OcrTest {
     }
 
     private void useTranslationServer() throws IOException {
-        server = LocalServers.translation();
+        server = LocalServers.translation(new File("src/main/assets/dict_arabic.sqlite"));
         BackgroundTask.translateUrl = LocalServers.url(server) + "/translate_a/single";
     }
 
