@@ -96,6 +96,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         R.id.nav_send), drawerLayout)
         setupActionBarWithNavController(navController, appBarConfiguration)
         navView.setupWithNavController(navController)
+        // Rate us is no destination of the graph: its click comes to onNavigationItemSelected.
+        navView.menu.findItem(R.id.nav_send).setOnMenuItemClickListener { onNavigationItemSelected(it) }
 
         val applicationContext = applicationContext
         NotificationDatabase(applicationContext).getNotifications()

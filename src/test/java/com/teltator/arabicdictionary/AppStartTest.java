@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
 
@@ -40,6 +43,7 @@ public class AppStartTest {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = controller.get();
         assertFalse(splash.getSupportActionBar().isShowing());
+        assertTrue(splash.consentInformation.started);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -78,6 +82,20 @@ public class AppStartTest {
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.teltator.arabicdictionary", String.valueOf(rate.getData()));
+    }
+
+    @Test
+    public void rateUsOpensTheWebPageWhereNoAppOpensTheStoreLink() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Only a browser is installed: the market:// link finds no app.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        String page = "http://play.google.com/store/apps/details?id=com.teltator.arabicdictionary";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+
+        ((NavigationView) activity.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.nav_send, 0);
+        assertEquals(page, String.valueOf(shadowOf(activity).getNextStartedActivity().getData()));
     }
 
     private static NavHostFragment host(MainActivity activity) {

@@ -155,6 +155,16 @@ public class DictionaryTest {
         assertEquals(View.GONE, status.getVisibility());
     }
 
+    @Test
+    public void backOnHomeAfterFavouritesOrHistoryLeavesTheApp() {
+        openList(R.id.nav_gallery, R.id.listViewFavorites);
+        openList(R.id.nav_home, R.id.lst_word);
+        openList(R.id.nav_recent, R.id.listViewHistory);
+        openList(R.id.nav_home, R.id.lst_word);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
     /** Types the word on Home, taps its row and starts the word screen that the tap asked for. */
     private MeaningWordActivity openWord(String text) {
         home.search_ET.setText(text);

@@ -118,9 +118,9 @@ class FavouriteFragment : Fragment() {
                 }
             }
         }
-        // With the activity as owner, the callback outlives this view, and each new view adds
-        // another one; the dispatcher runs the most recently added.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
+        // Tied to this view's lifecycle, so the callback goes with the view once another screen
+        // replaces it.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         return rootView
     }
 }

@@ -114,9 +114,9 @@ class HistoryFragment : Fragment() {
                 }
             }
         }
-        // With the activity as owner, each new view adds another callback; the most recently added
-        // runs.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
+        // Tied to this view's lifecycle, so the callback goes with the view once another screen
+        // replaces it.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         return rootView
     }
 }
