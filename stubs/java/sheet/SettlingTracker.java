@@ -5,7 +5,4 @@ public final class SettlingTracker {
     public boolean posted;
     public Object behavior;
     public int targetState;
-
-    public void settleTo(int state) {
-    }
 }

@@ -63,16 +63,11 @@ public final class PendingTask extends AsyncTask<Void, Void, Boolean> {
                 if (response.getStatusLine().getStatusCode() != 200) {
                     return false;
                 }
-                // Written under another name first, so that a broken download never counts as data
-                File part = new File(tessDataDir, code + ".traineddata.part");
-                try (InputStream in = response.getEntity().getContent(); OutputStream out = new FileOutputStream(part)) {
+                try (InputStream in = response.getEntity().getContent(); OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[65536];
                     for (int n; (n = in.read(buffer)) != -1; ) {
                         out.write(buffer, 0, n);
                     }
-                }
-                if (isCancelled() || !part.renameTo(file)) {
-                    return false;
                 }
             }
             return true;

@@ -1,4 +1,4 @@
-// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+// Stand-in for the Google Mobile Ads SDK (not available here): the video options that About us hands to its native-ad request; the stand-in serves no ad, so nothing reads them.
 package ads.client;
 
 import android.os.Parcelable;

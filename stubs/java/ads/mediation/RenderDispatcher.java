@@ -1,4 +1,4 @@
-// Compile-only shell for a library internal that the first commit's library pieces reach (GAPS rule 5); no job runs it.
+// Stand-in for the Google Mobile Ads SDK (not available here): the custom-format load listener that About us registers with its native-ad loader; the stand-in serves no ad, so it is never called.
 package ads.mediation;
 
 public final class RenderDispatcher extends CustomTemplateRenderStub {

@@ -100,19 +100,13 @@ public final class ViewActionRunnable implements Runnable {
                 // ends.
                 tracker.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
-                drag.DragHelper dragHelper = null;
-                if (dragHelper == null || !dragHelper.continueSettling()) {
-                    // When settling has finished, only a sheet still in state 2 is moved to the
-                    // target state. Any other state is left alone.
-                    if (sideSheetBehavior.getState() == 2) {
-                        sideSheetBehavior.setState(tracker.targetState);
-                        return;
-                    }
-                    return;
-                } else {
-                    tracker.settleTo(tracker.targetState);
+                // When settling has finished, only a sheet still in state 2 is moved to the
+                // target state. Any other state is left alone.
+                if (sideSheetBehavior.getState() == 2) {
+                    sideSheetBehavior.setState(tracker.targetState);
                     return;
                 }
+                return;
             case 13:
                 ((textfield.ClearTextIconDelegate) obj).animateIcon(true);
                 return;

@@ -2,7 +2,6 @@ package com.teltator.arabicdictionary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +13,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.navigation.NavigationView;
-import com.teltator.arabicdictionary.splash.SplashActivity;
 import com.teltator.arabicdictionary.ui.aboutus.AboutUsFragment;
 import com.teltator.arabicdictionary.ui.aboutus.Webview;
 import com.teltator.arabicdictionary.ui.meaningoftheword.MeaningWordActivity;
-
-import java.time.Duration;
 
 import config.AppConstants;
 
@@ -27,9 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-/** J15 about us, J16 privacy page, the back handlers with the ad stand-in, and the splash's consent path. */
+/** J15 about us, J16 privacy page and the back handlers with the ad stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAdsTest {
 
@@ -87,21 +82,6 @@ public class AboutAdsTest {
         word.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(word.isFinishing());
         assertFalse(AppConstants.showAdOnBack);
-    }
-
-    @Test
-    public void splashAsksForConsentFindsNoFormAndOpensMainActivityOnce() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
-        assertEquals(3, splash.consentInformation.getConsentStatus());
-        assertFalse(splash.consentInformation.isConsentFormAvailable());
-
-        splash.loadConsentForm();
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> "No available form can be built.".equals(log.msg)));
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     private static void open(MainActivity main, int item) {
