@@ -189,19 +189,18 @@ public final class DictionaryDatabase {
         this.context.getDatabasePath("dict_arabic.sqlite").getParentFile().mkdirs();
         InputStream inputStream = this.context.getAssets().open("dict_arabic.sqlite");
         NullChecks.checkNotNullExpressionValue("open(...)", inputStream);
-        // Replaces any existing file completely.
-        FileOutputStream fileOutputStream = new FileOutputStream(this.context.getDatabasePath("dict_arabic.sqlite"));
-        byte[] chunk = new byte[1024];
-        while (true) {
-            int read = inputStream.read(chunk);
-            // Both -1 (end of stream) and 0 end the copy.
-            if (read <= 0) {
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                inputStream.close();
-                return;
+        // Replaces any existing file completely. Both streams are closed on every way out.
+        try (InputStream input = inputStream; FileOutputStream fileOutputStream = new FileOutputStream(this.context.getDatabasePath("dict_arabic.sqlite"))) {
+            byte[] chunk = new byte[1024];
+            while (true) {
+                int read = inputStream.read(chunk);
+                // Both -1 (end of stream) and 0 end the copy.
+                if (read <= 0) {
+                    fileOutputStream.flush();
+                    return;
+                }
+                fileOutputStream.write(chunk, 0, read);
             }
-            fileOutputStream.write(chunk, 0, read);
         }
     }
 }

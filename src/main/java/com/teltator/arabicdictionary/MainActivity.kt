@@ -162,11 +162,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onDestroy() {
         super.onDestroy()
-        // Fails fast if onCreate never set the helpers up
-        databaseHelper!!
-        DictionaryDatabase.database!!.close()
+        // The database stays unset when onCreate could not open it
+        databaseHelper = null
+        DictionaryDatabase.database?.close()
         DefaultLogSink.getInstance()!!
-        DictionaryDatabase.database!!.close()
+        DictionaryDatabase.database?.close()
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -28,11 +28,15 @@ import com.teltator.arabicdictionary.ui.quiz.QuizFragment;
 
 import java.time.Duration;
 
+import app.database.DictionaryDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J1 start and J2 navigate. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +58,17 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aStartWhoseDictionaryCannotBeOpenedStillCloses() {
+        // A folder where the dictionary's file belongs, in a new process: it can be neither copied
+        // nor opened.
+        RuntimeEnvironment.getApplication().getDatabasePath("dict_arabic.sqlite").mkdirs();
+        DictionaryDatabase.database = null;
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        assertNull(DictionaryDatabase.database);
     }
 
     @Test

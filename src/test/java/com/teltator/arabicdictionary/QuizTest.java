@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -60,7 +61,7 @@ public class QuizTest {
 
     @Test
     public void quizFromTheDrawerAsksAWordWithFourMeaningsOneRightAndCountsATap() {
-        View quiz = openQuiz();
+        View quiz = openQuiz(2);
         assertEquals("60", text(quiz, R.id.timer));
         int right = rightOption(quiz);
         String firstWord = text(quiz, R.id.question);
@@ -79,7 +80,7 @@ public class QuizTest {
 
     @Test
     public void aWrongTapCountsWrongShowsTheRightOneAndTakesNoSecondTap() {
-        View quiz = openQuiz();
+        View quiz = openQuiz(2);
         int right = rightOption(quiz);
         int wrong = (right + 1) % 4;
 
@@ -93,7 +94,7 @@ public class QuizTest {
 
     @Test
     public void anUnansweredQuestionTimesOutAsWrongAndTheNextOneComes() {
-        View quiz = openQuiz();
+        View quiz = openQuiz(2);
         String firstWord = text(quiz, R.id.question);
         idleFor(30);
         assertEquals("30", text(quiz, R.id.timer));
@@ -113,13 +114,26 @@ public class QuizTest {
     }
 
     @Test
+    public void aQuestionWithoutWrongMeaningsStillShowsItsRightOne() {
+        // Seed 0 draws the first wrong meaning from a row that the question's row rules out.
+        View quiz = openQuiz(0);
+        String meaning = meaningOf(text(quiz, R.id.question));
+        int right = 0;
+        for (int option : OPTIONS) {
+            right += text(quiz, option).equals(meaning) ? 1 : 0;
+        }
+        assertEquals(1, right);
+    }
+
+    @Test
     public void wordOfTheDayShowsTheNewestStoredWordAndTheListAndSpeaksAndSharesIt() {
         SQLiteDatabase db = new NotificationDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase();
         db.insert("notification_store", null, row("able", "قادر", "2024-05-01"));
         db.insert("notification_store", null, row("about", "حول", "2024-05-02"));
         db.close();
 
-        WordOfTheDayActivity activity = Robolectric.buildActivity(WordOfTheDayActivity.class).setup().get();
+        ActivityController<WordOfTheDayActivity> screen = Robolectric.buildActivity(WordOfTheDayActivity.class).setup();
+        WordOfTheDayActivity activity = screen.get();
         runTasks();
         assertEquals("about", ((TextView) activity.findViewById(R.id.arbicTextView)).getText().toString());
         assertEquals("حول", ((TextView) activity.findViewById(R.id.translatedText)).getText().toString());
@@ -133,6 +147,8 @@ public class QuizTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("about\nحول", share.getStringExtra(Intent.EXTRA_TEXT));
+        screen.destroy();
+        assertTrue(shadowOf(activity.getTts()).isShutdown());
     }
 
     @Test
@@ -173,17 +189,22 @@ public class QuizTest {
         assertEquals(WordOfTheDayActivity.class.getName(), tap.getComponent().getClassName());
     }
 
-    /** Opens the quiz from the drawer and loads its first question with a fixed draw. */
-    private View openQuiz() {
+    /** Opens the quiz from the drawer and loads its first question with the draws of a fixed seed. */
+    private View openQuiz(long seed) {
+        QuizFragment quiz = quizFromTheDrawer();
+        quiz.getRandom().setSeed(seed);
+        runTasks();
+        return quiz.requireView();
+    }
+
+    /** The quiz opened from the drawer, its loading still held back. */
+    private QuizFragment quizFromTheDrawer() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         runTasks();
         ((NavigationView) activity.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.nav_slideshow, 0);
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
-        QuizFragment quiz = (QuizFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        quiz.getRandom().setSeed(2);
-        runTasks();
-        return quiz.requireView();
+        return (QuizFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The index of the one option that shows the question word's meaning; the others are other meanings. */

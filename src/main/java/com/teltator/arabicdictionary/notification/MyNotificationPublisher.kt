@@ -107,6 +107,8 @@ class MyNotificationPublisher : BroadcastReceiver() {
             Log.d("nepali : ", "Data Not Avalable Please Add the data")
 
         }
+        data1?.close()
+        mydatabase.close()
 
         val dbHelper = NotificationDatabase(context)
         val currentDate = LocalDateTime.now()

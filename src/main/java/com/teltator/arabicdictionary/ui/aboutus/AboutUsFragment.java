@@ -224,9 +224,9 @@ public final class AboutUsFragment extends Fragment {
         // with this fragment.
         AlertHelper.load(requireActivity(), requireActivity().getString(2131886185), adListenerWrapper, new AdLoadCallback(0, this));
         DispatchingBackCallback backPressCallback = new DispatchingBackCallback(2, this);
-        // The callback is bound to this fragment's lifecycle, so it goes with the fragment once the
-        // press has popped it.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
+        // The callback is bound to this view's lifecycle, so it goes with the view once the press
+        // has popped it or another screen replaces it.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressCallback);
         return getRootView();
     }
 

@@ -45,6 +45,11 @@ class FavouriteFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cursor?.close()
+    }
+
     /**
      * Needs statusText and listView assigned first; runs at view creation and again after each
      * clear.
@@ -52,6 +57,7 @@ class FavouriteFragment : Fragment() {
     private fun loadFavourites() {
         // Fails fast when the shared instance is missing
         DefaultLogSink.getInstance()!!
+        cursor?.close()
         cursor = DictionaryDatabase.getFavorites()
         // Returns false on an empty cursor; the result is ignored and the adapter still gets the
         // cursor.
@@ -60,9 +66,8 @@ class FavouriteFragment : Fragment() {
             requireActivity(), cursor
         )
         listView!!.adapter = adapter
-        // The status text shows only with two or more favourites, so a single entry hides it like
-        // an empty list.
-        if(cursor!!.count > 1){
+        // The status text shows with one favourite or more; an empty list hides it.
+        if(cursor!!.count > 0){
             statusText!!.visibility = View.VISIBLE
         }else{
             statusText!!.visibility = View.GONE

@@ -40,6 +40,11 @@ class HistoryFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cursor?.close()
+    }
+
     /**
      * Needs statusText and listView assigned first; runs at view creation and again after each
      * clear.
@@ -47,10 +52,11 @@ class HistoryFragment : Fragment() {
     private fun loadHistory() {
         // Fails fast when the shared instance is missing
         DefaultLogSink.getInstance()!!
+        cursor?.close()
         cursor = DictionaryDatabase.getHistory()
         // Count does not depend on cursor position, so setting visibility before moveToFirst is
-        // fine. Two or more entries show the status text.
-        if(cursor!!.count > 1){
+        // fine. One entry or more shows the status text.
+        if(cursor!!.count > 0){
             statusText!!.visibility = View.VISIBLE
         }else{
             statusText!!.visibility = View.GONE

@@ -245,18 +245,18 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // If the try block in onCreateView failed before dbHelper or the database was set, these
-        // checks throw.
-        DictionaryDatabase helper = this.dbHelper;
-        NullChecks.checkNotNull(helper);
+        // The try block in onCreateView may have failed before dbHelper or the database was set.
+        this.dbHelper = null;
         // Closes the static database that other screens also read.
         SQLiteClosable sQLiteClosable = DictionaryDatabase.database;
-        NullChecks.checkNotNull(sQLiteClosable);
-        sQLiteClosable.close();
+        if (sQLiteClosable != null) {
+            sQLiteClosable.close();
+        }
         DefaultLogSink instance = DefaultLogSink.getInstance();
         NullChecks.checkNotNull(instance);
         SQLiteClosable sQLiteClosable2 = DictionaryDatabase.database;
-        NullChecks.checkNotNull(sQLiteClosable2);
-        sQLiteClosable2.close();
+        if (sQLiteClosable2 != null) {
+            sQLiteClosable2.close();
+        }
     }
 }

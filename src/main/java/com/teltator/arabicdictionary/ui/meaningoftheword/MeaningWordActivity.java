@@ -275,6 +275,11 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
             NullChecks.checkNotNull(textToSpeech2);
             textToSpeech2.shutdown();
         }
+        // The word's cursor, kept in the field since onCreate, goes with the screen.
+        Cursor cursor = this.cursor;
+        if (cursor != null) {
+            cursor.close();
+        }
         super.onDestroy();
     }
 
@@ -296,8 +301,8 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
     }
 
     /**
-     * Queue mode 0 flushes any speech still queued. The pitch of 0.6 is set after the call to
-     * speak, not before it.
+     * Queue mode 0 flushes any speech still queued. The pitch of 0.6 is set before the call to
+     * speak, so every utterance has it.
      */
     public final void speak(String str) {
         String message = Diagnostics.concat("String value:- ", str);
@@ -306,9 +311,9 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         printStream.println((Object) ("String value from text view:- " + str));
         TextToSpeech textToSpeech = this.tts;
         NullChecks.checkNotNull(textToSpeech);
-        textToSpeech.speak(str, 0, (Bundle) null, (String) null);
+        textToSpeech.setPitch(0.6f);
         TextToSpeech textToSpeech2 = this.tts;
         NullChecks.checkNotNull(textToSpeech2);
-        textToSpeech2.setPitch(0.6f);
+        textToSpeech2.speak(str, 0, (Bundle) null, (String) null);
     }
 }

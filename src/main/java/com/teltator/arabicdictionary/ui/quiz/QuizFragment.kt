@@ -119,7 +119,9 @@ class QuizFragment : Fragment() {
         var option1: String? = null
         var option2: String? = null
         var option3: String? = null
-        var option4: String? = null
+        // option4 always holds the correct answer; the when below only moves it to the view chosen
+        // by answerPosition.
+        var option4: String? = correctAnswer
 
         // The wrong options are only filled when the distractor row keeps clear of the question's row
         if (optionIndex != questionIndex && optionIndex + 5 != questionIndex && optionIndex + 10 != questionIndex) {
@@ -148,9 +150,6 @@ class QuizFragment : Fragment() {
                 wordCursor!!.getString(3).trim { it <= ' ' },
                 storedKey
             )
-            // option4 always holds the correct answer; the when below only moves it to the view
-            // chosen by answerPosition.
-            option4 = correctAnswer
         }
         questionView!!.text = questionText
         when (answerPosition){
@@ -281,9 +280,9 @@ class QuizFragment : Fragment() {
         val adLoadImpl = AdLoadCallback(5, this)
         AlertHelper.load(requireActivity(), requireActivity().getString(R.string.quiz_dialog), builder.build(), adLoadImpl)
         val callback = DispatchingBackCallback(7, this)
-        // Tied to this fragment's lifecycle, so the callback goes with the fragment once the press
-        // has popped it.
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        // Tied to this view's lifecycle, so the callback goes with the view once the press has
+        // popped it or another screen replaces it.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         return rootLayout!!
     }
 

@@ -100,8 +100,15 @@ class WordOfTheDayActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         println("String value from text view:- $text")
         // QUEUE_FLUSH drops any utterance still playing, so a repeated tap restarts speech instead
         // of queueing it.
-        tts!!.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
         tts!!.setPitch(0.6f)
+        tts!!.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
+    }
+
+    override fun onDestroy() {
+        // The speech engine is stopped and shut down with the screen.
+        tts?.stop()
+        tts?.shutdown()
+        super.onDestroy()
     }
 
 }
