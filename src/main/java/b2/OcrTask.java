@@ -70,9 +70,12 @@ public final class OcrTask extends AsyncTask<Object, Void, Object> {
                     + "&dt=t&q=" + URLEncoder.encode((String) params[0], "UTF-8");
             HttpClient client = new DefaultHttpClient();
             HttpResponse response = client.execute(new HttpGet(url));
-            BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), "UTF-8"));
+            String answer;
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), "UTF-8"))) {
+                answer = reader.readLine();
+            }
             // Element 0 holds one array per translated segment; element 0 of each is its text
-            JSONArray segments = new JSONArray(reader.readLine()).getJSONArray(0);
+            JSONArray segments = new JSONArray(answer).getJSONArray(0);
             StringBuilder translation = new StringBuilder();
             for (int i = 0; i < segments.length(); i++) {
                 translation.append(segments.getJSONArray(i).getString(0));

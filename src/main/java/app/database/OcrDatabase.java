@@ -24,12 +24,13 @@ public final class OcrDatabase extends SQLiteOpenHelper {
     public final ArrayList getOcrRecords() {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         ArrayList list = null;
+        Cursor cursor = null;
         try {
             // The list is assigned before anything else in the try can throw, so the catch always
             // finds it set.
             list = new ArrayList();
             NullChecks.checkNotNull(readableDatabase);
-            Cursor cursor = readableDatabase.rawQuery("SELECT * FROM ocr_store ORDER BY id DESC", null);
+            cursor = readableDatabase.rawQuery("SELECT * FROM ocr_store ORDER BY id DESC", null);
             NullChecks.checkNotNull(cursor);
             cursor.moveToFirst();
             do {
@@ -60,7 +61,10 @@ public final class OcrDatabase extends SQLiteOpenHelper {
             return list;
         } catch (Exception e) {
             // Any failure, including an empty table, returns the records collected up to that
-            // point.
+            // point, and the cursor is closed.
+            if (cursor != null) {
+                cursor.close();
+            }
             if (list != null) {
                 return list;
             }

@@ -17,6 +17,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.ListView
 import android.widget.Toast
+import com.teltator.arabicdictionary.R
 import com.teltator.arabicdictionary.ui.characterocr.ocrsavedetailes.OcrListDetailsActivity
 import com.teltator.arabicdictionary.ui.home.HomeFragment
 import com.teltator.arabicdictionary.ui.quiz.QuizFragment
@@ -31,9 +32,9 @@ import org.json.JSONArray
 
 /**
  * One task serves several screens, picked by mode. Mode 0 translates for OcrListDetailsActivity
- * and returns a String. Mode 1 serves HomeFragment, mode 2 QuizFragment, and mode 3 or any other
- * value WordOfTheDayActivity, each returning a Boolean. context must match the mode or the casts
- * throw ClassCastException.
+ * and returns a String, or null when the translation fails. Mode 1 serves HomeFragment, mode 2
+ * QuizFragment, and mode 3 or any other value WordOfTheDayActivity, each returning a Boolean.
+ * context must match the mode or the casts throw ClassCastException.
  */
 class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, Any>() {
     companion object {
@@ -67,7 +68,7 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
     override fun onPostExecute(ss: Any?) {
         when (mode) {
             0 -> {
-                val result = ss as String
+                val result = ss as String?
                 Log.d("Arabic : ", "Result  $result")
                 // Closes the dialog opened in onPreExecute mode 0 before the screen and the
                 // database are updated.
@@ -75,6 +76,11 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                     AppConstants.progressDialog!!.dismiss()
                 }
                 val activity: OcrListDetailsActivity = context as OcrListDetailsActivity
+                // A failed translation leaves the screen and the stored record as they were.
+                if (result == null) {
+                    Toast.makeText(activity.applicationContext, R.string.translation_failed, Toast.LENGTH_SHORT).show()
+                    return
+                }
 
                 // pendingText is shown as the target-language label and also stored in the
                 // target_language column below.
@@ -110,7 +116,7 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                 val whereArgs = arrayOf(targetIemid.toString())
                 val updateResult = db.update("ocr_store", values, whereClause, whereArgs)
                 updateCursor.close()
-                if( updateResult != -1)
+                if( updateResult > 0)
                 {
                     Toast.makeText(activity.applicationContext, "Successfully saved!", Toast.LENGTH_SHORT).show()
                 }
@@ -217,9 +223,10 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                     val isr = InputStreamReader(ins, "utf-8")
                     val rd = BufferedReader(isr, 8)
 
-                    //Read the server response and attempt to parse it as JSON
+                    //Read the server response and attempt to parse it as JSON; the reader and the
+                    //response stream are closed once it is read
                     var responseContent: String?
-                    responseContent = rd.readLine()
+                    responseContent = rd.use { it.readLine() }
                     Log.d("check response", "==>$responseContent")
                     Log.d("source lan", "==>" + AppConstants.translationLang)
                     Log.d("target lan", "==>" + (context as OcrListDetailsActivity).selectedLanguage)
@@ -239,9 +246,9 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                         Log.d("Arabic : ", "Result=>  $result")
                     }
                 } catch (e: java.lang.Exception) {
-                    // Network or parse failures are swallowed and return whatever was gathered,
-                    // possibly "", which onPostExecute still saves.
+                    // A network or parse failure gives null, so onPostExecute saves nothing.
                     e.printStackTrace()
+                    return null
                 }
                 return result
             }
@@ -290,11 +297,15 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                     val cursor: Cursor = db.rawQuery(query, null)
                     // If the query throws, rowCount stays 0 and is reported as no data.
                     rowCount = cursor.getCount()
+                    cursor.close()
                 } catch (e: Exception) {
                 }
                 quizFragment.rowCount = rowCount
                 if (rowCount <= 0) {
-                    Toast.makeText(quizFragment.requireActivity(), "No Data in Database", Toast.LENGTH_SHORT).show()
+                    // This runs on the background thread; a toast is shown from the main thread.
+                    quizFragment.requireActivity().runOnUiThread {
+                        Toast.makeText(quizFragment.requireActivity(), "No Data in Database", Toast.LENGTH_SHORT).show()
+                    }
                     // false makes onPostExecute skip loadQuestion; the loading dialog is closed
                     // either way.
                     false

@@ -182,6 +182,28 @@ public class OcrTest {
         File[] pdfs = folder.listFiles((dir, name) -> name.startsWith("OCR-") && name.endsWith(".pdf"));
         assertEquals(1, pdfs.length);
         assertArrayEquals("%PDF".getBytes(), Arrays.copyOf(Files.readAllBytes(pdfs[0].toPath()), 4));
+        // An hour later, at the same minute, the next export keeps the first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        shadowOf(details).clickMenuItem(R.id.action_pdf);
+        assertEquals(2, folder.list().length);
+
+        // Without the translation service, the record and the screen keep their translation.
+        server.stop(0);
+        server = null;
+        details.languageSpinner.setSelection(ArrayUtils.indexOf(details.languageNames, "French"));
+        waitUntil(() -> app.getString(R.string.translation_failed).equals(ShadowToast.getTextOfLatestToast()));
+        OcrRecord kept = (OcrRecord) database.getOcrRecords().get(0);
+        assertEquals(Arrays.asList("English", "good morning\n", "good morning\n"),
+                Arrays.asList(kept.targetLanguage, kept.targetText, details.targetTextView.getText().toString()));
+
+        // Where a file takes the folder's place, the export fails with a message.
+        for (File file : folder.listFiles()) {
+            file.delete();
+        }
+        folder.delete();
+        folder.createNewFile();
+        shadowOf(details).clickMenuItem(R.id.action_pdf);
+        assertEquals("Fail to generate PDF file..", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -255,6 +277,10 @@ public class OcrTest {
 
     @Test
     public void severalLanguagesAreJoinedWithPlus() throws Exception {
+        // With none chosen, English is read.
+        prefs().edit().putBoolean("key_enable_multiple_lang", true).putStringSet("multi_languages", new HashSet<>()).commit();
+        assertEquals("eng", Robolectric.buildActivity(OcrActivity.class).setup().get().getLanguage());
+
         installTrainedData("eng", "ara");
         prefs().edit().putBoolean("key_enable_multiple_lang", true)
                 .putStringSet("multi_languages", new HashSet<>(Arrays.asList("eng", "ara"))).commit();

@@ -45,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /** J7 quiz, J8 word of the day, J9 daily word notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +124,15 @@ public class QuizTest {
             right += text(quiz, option).equals(meaning) ? 1 : 0;
         }
         assertEquals(1, right);
+    }
+
+    @Test
+    public void anEmptyDictionarySaysSoAndAsksNothing() {
+        QuizFragment quiz = quizFromTheDrawer();
+        DictionaryDatabase.database.delete("dict_arabic", null, null);
+        runTasks();
+        assertEquals("No Data in Database", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(quiz.requireView(), R.id.question));
     }
 
     @Test

@@ -178,7 +178,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
         // Null means the language is read from preferences. If its trained data is missing, the
         // download dialog appears during onCreate.
         initializeOcr(null)
-        TessBaseAPI()
+        TessBaseAPI().end()
 
         // Get intent, action and MIME type
         val intent: Intent = getIntent()
@@ -238,7 +238,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
                 }
             }
         }
-        TessBaseAPI()
+        TessBaseAPI().end()
         fab!!.setOnClickListener(ViewClickListener(this, 1))
         swipeRefresh!!.setOnRefreshListener(RefreshListener(this))
         // Restores the last image from the app's internal file when the persistence preference is
@@ -472,7 +472,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
      * Only whether the argument is null matters here. The data check below reads this.language, so
      * callers assign that field first. With null, the language comes from preferences, and
      * multiple languages are joined with '+'. For example, a set of eng and ara becomes "eng+ara",
-     * in the set's iteration order.
+     * in the set's iteration order; an empty or missing set gives "eng".
      */
     fun initializeOcr(language: String?) {
         var dataDir: File? = null
@@ -483,7 +483,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
             ) {
                 val langSet: Set<String>? =
                     (ParcelUtils.instance().prefs as SharedPreferences).getStringSet("multi_languages", null)
-                if (langSet != null) {
+                if (!langSet.isNullOrEmpty()) {
                     val builder: StringBuilder = StringBuilder()
                     for (s: String? in langSet) {
                         builder.append(s).append("+")

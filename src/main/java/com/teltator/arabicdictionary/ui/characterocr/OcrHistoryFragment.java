@@ -186,8 +186,9 @@ public final class OcrHistoryFragment extends Fragment
         DispatchingBackCallback callback = new DispatchingBackCallback(3, this);
         // Registers the callback with the OnBackPressedDispatcher of the parent activity.
         //This ensures that when the back button is pressed, the custom logic is executed.
+        // Bound to this view's lifecycle, so it goes with the view once another screen replaces it.
         requireActivity().getOnBackPressedDispatcher().addCallback(
-                        this,
+                        getViewLifecycleOwner(),
                         callback);
 
         // This returns the View that is inflated from the layout for this fragment.

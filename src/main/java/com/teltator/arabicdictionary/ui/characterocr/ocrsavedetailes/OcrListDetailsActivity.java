@@ -388,7 +388,7 @@ public final class OcrListDetailsActivity extends AppCompatActivity
         //Initializing to save PDF into storage
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
-        // mkdir creates only this last folder level. When it fails, savelocation is set to null.
+        // mkdir creates only this last folder level. When it fails, the export fails with a message.
         File savelocation = new File(folder,"ArabicDictionaryOcr");
 
         if(!savelocation.exists()){
@@ -396,7 +396,7 @@ public final class OcrListDetailsActivity extends AppCompatActivity
 
             if(!wasSuccessful){
                 Log.d("Orla","Not Created");
-                savelocation = null;
+                throw new IOException("Not Created: " + savelocation);
 
             }else{
 
@@ -424,7 +424,9 @@ public final class OcrListDetailsActivity extends AppCompatActivity
 
 
         String timestr2 = "OCR-";
-        String timestr3 = timestr2+Time+Minutes+now.year;
+        // The hour and the second, and the dashes between the numbers, keep exports made at other
+        // times from taking the same name.
+        String timestr3 = timestr2+now.hour+"-"+Time+"-"+now.second+"-"+Minutes+"-"+now.year;
         // Despite its name, this holds the current content of the source edit field, including any
         // user edits, not the target text.
         String targetStr = this.getSourceTextEdit().getText().toString();
@@ -452,8 +454,8 @@ public final class OcrListDetailsActivity extends AppCompatActivity
         staticLayout.draw(canvas);
         canvas.restore();
         pdfDocument.finishPage(page);
-        // Only failures while writing are caught here. Failures while creating the file or stream
-        // reach the outer catch instead.
+        // Only failures while writing are caught here. Failures while creating the folder, the file
+        // or its stream reach the outer catch instead.
         try {
             pdfDocument.writeTo(outputStream);
             Toast.makeText(this.getApplicationContext(),String.valueOf(file),Toast.LENGTH_LONG).show();
@@ -462,16 +464,20 @@ public final class OcrListDetailsActivity extends AppCompatActivity
             Toast.makeText(this.getApplicationContext(),"Fail to generate PDF file..", Toast.LENGTH_SHORT).show();
 
         }
-        // Runs whether or not writeTo succeeded, releasing the document's resources either way.
+        // Runs whether or not writeTo succeeded, releasing the document's and the file's resources
+        // either way.
         pdfDocument.close();
+        outputStream.close();
     }
 
         // Every item, including the PDF action, ends here, so the result of super decides whether
         // the selection counts as handled.
         return super.onOptionsItemSelected(item);
       } catch (IOException e) {
-        // Rethrows I/O errors without wrapping them
-        throw sneakyThrow(e);
+        // The folder, the file or its stream could not be made: nothing is written.
+        e.printStackTrace();
+        Toast.makeText(this.getApplicationContext(),"Fail to generate PDF file..", Toast.LENGTH_SHORT).show();
+        return true;
       }
     }
 
@@ -486,16 +492,6 @@ public final class OcrListDetailsActivity extends AppCompatActivity
         }
 
         return editText;
-    }
-
-    /**
-     * The unchecked cast lets a checked IOException propagate from a method that does not declare
-     * it. The RuntimeException return type exists only so callers can write "throw"; the method
-     * never returns normally.
-     */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
 }
