@@ -64,9 +64,9 @@ import java.util.function.BooleanSupplier;
 import app.database.OcrDatabase;
 import app.ocr.TessHolder;
 import app.task.BackgroundTask;
-import b2.PendingTask;
+import ocrscreen.PendingTask;
 import collections.ArrayUtils;
-import f2.ParcelUtils;
+import ocrscreen.OcrPreferences;
 import localserver.LocalServers;
 import model.OcrRecord;
 
@@ -86,8 +86,8 @@ public class OcrTest {
     @Before
     public void freshState() {
         // Both outlive a test's application: the shared preferences holder and the Tesseract one
-        ParcelUtils.instance().context = null;
-        ParcelUtils.instance().prefs = null;
+        OcrPreferences.instance().context = null;
+        OcrPreferences.instance().prefs = null;
         TessHolder.instance.release();
     }
 

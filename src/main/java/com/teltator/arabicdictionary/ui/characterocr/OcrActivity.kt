@@ -1,25 +1,25 @@
 package com.teltator.arabicdictionary.ui.characterocr
 
 import com.google.android.gms.ads.AdRequest
-import U1.ResultCallback
+import ocrscreen.ResultCallback
 import app.database.OcrDatabase
 import openad.InitStatusListener
-import O0.ResultPayload
+import ocrscreen.ResultPayload
 import config.AppConstants
-import a0.ShareLanguageListener
-import b2.ViewClickListener
-import b2.LanguageSelectListener
-import b2.OcrTask
-import b2.PendingTask
-import b2.TrainedDataLoader
-import b2.RefreshListener
-import b2.DownloadDialogListener
+import ocrscreen.ShareLanguageListener
+import ocrscreen.ViewClickListener
+import ocrscreen.LanguageSelectListener
+import ocrscreen.OcrTask
+import ocrscreen.PendingTask
+import ocrscreen.TrainedDataLoader
+import ocrscreen.RefreshListener
+import ocrscreen.DownloadDialogListener
 import app.ocr.TessHolder
 import com.teltator.arabicdictionary.R
-import e2.LanguageDialog
-import f2.ErrorLogger
-import f2.ParcelUtils
-import g.PostResultRunnable
+import ocrscreen.LanguageDialog
+import ocrscreen.ErrorLogger
+import ocrscreen.OcrPreferences
+import ocrscreen.PostResultRunnable
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import cropper.CropOptions
@@ -130,14 +130,14 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
         Objects.requireNonNull(supportActionBar)!!.show()
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        // ParcelUtils holds a shared context and preferences. They are set only when still null,
+        // OcrPreferences holds a shared context and preferences. They are set only when still null,
         // so an existing value is kept.
-        if (ParcelUtils.instance().context == null) {
-            ParcelUtils.instance().context = this
+        if (OcrPreferences.instance().context == null) {
+            OcrPreferences.instance().context = this
         }
-        if (ParcelUtils.instance().prefs == null) {
-            ParcelUtils.instance().prefs =
-                PreferenceManager.getDefaultSharedPreferences(ParcelUtils.instance().context as Context?)
+        if (OcrPreferences.instance().prefs == null) {
+            OcrPreferences.instance().prefs =
+                PreferenceManager.getDefaultSharedPreferences(OcrPreferences.instance().context as Context?)
         }
         errorLogger = ErrorLogger(applicationContext)
         this.initializeAd()
@@ -207,9 +207,9 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
                         val third: RadioButton = dialog.findViewById<RadioButton>(R.id.radio_third)
                         // The three recent-language slots default to eng, hin and deu. openImage
                         // keeps them in most-recent-first order.
-                        val pref: String? = ParcelUtils.instance().getString("key_language_1", "eng")
-                        val pref1: String? = ParcelUtils.instance().getString("key_language_2", "hin")
-                        val pref2: String? = ParcelUtils.instance().getString("key_language_3", "deu")
+                        val pref: String? = OcrPreferences.instance().getString("key_language_1", "eng")
+                        val pref1: String? = OcrPreferences.instance().getString("key_language_2", "hin")
+                        val pref2: String? = OcrPreferences.instance().getString("key_language_3", "deu")
                         val languageCodes: Array<String?> = arrayOf(pref, pref1, pref2)
                         first.setText(localizeLanguage(languageCodes[0]))
                         second.setText(localizeLanguage(languageCodes[1]))
@@ -243,7 +243,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
         swipeRefresh!!.setOnRefreshListener(RefreshListener(this))
         // Restores the last image from the app's internal file when the persistence preference is
         // on. The view is left untouched if nothing could be decoded.
-        if (ParcelUtils.instance().getBoolean("persist_data")) {
+        if (OcrPreferences.instance().getBoolean("persist_data")) {
             val bitmap: Bitmap? = this.loadSavedBitmap()
             if (bitmap != null) {
                 imageView!!.setImageBitmap(bitmap)
@@ -341,7 +341,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
                 // Re-sends the text saved under last_use_image_text. An empty string is used when
                 // nothing has been saved.
                 val force_translate: String? =
-                    ParcelUtils.instance().getString("last_use_image_text", "")
+                    OcrPreferences.instance().getString("last_use_image_text", "")
                 recognizeText(force_translate)
             }
         }
@@ -433,20 +433,20 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
         }
         // Move the chosen language to the front of the recently used languages
         val first_language: String? =
-            ParcelUtils.instance().getString("key_language_1", "eng")
+            OcrPreferences.instance().getString("key_language_1", "eng")
         // The first slot is rewritten only when the choice is not already first. When it was
         // second, the first two swap. Otherwise the old first and second shift down, and the old
         // third is dropped.
         if (language != first_language) {
             val second_language: String? =
-                ParcelUtils.instance().getString("key_language_2", "hin")
+                OcrPreferences.instance().getString("key_language_2", "hin")
             if (second_language == language) {
-                ParcelUtils.instance().putString("key_language_2", first_language)
-                ParcelUtils.instance().putString("key_language_1", language)
+                OcrPreferences.instance().putString("key_language_2", first_language)
+                OcrPreferences.instance().putString("key_language_1", language)
             } else {
-                ParcelUtils.instance().putString("key_language_3", second_language)
-                ParcelUtils.instance().putString("key_language_2", first_language)
-                ParcelUtils.instance().putString("key_language_1", language)
+                OcrPreferences.instance().putString("key_language_3", second_language)
+                OcrPreferences.instance().putString("key_language_2", first_language)
+                OcrPreferences.instance().putString("key_language_1", language)
             }
         }
         languageDialog!!.dismiss()
@@ -476,13 +476,13 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
      */
     fun initializeOcr(language: String?) {
         var dataDir: File? = null
-        trainingDataSource = ParcelUtils.instance().getString("tess_training_data_source", "best")
+        trainingDataSource = OcrPreferences.instance().getString("tess_training_data_source", "best")
         if (language == null) {
-            if ((ParcelUtils.instance().prefs as SharedPreferences)
+            if ((OcrPreferences.instance().prefs as SharedPreferences)
                     .getBoolean("key_enable_multiple_lang", false)
             ) {
                 val langSet: Set<String>? =
-                    (ParcelUtils.instance().prefs as SharedPreferences).getStringSet("multi_languages", null)
+                    (OcrPreferences.instance().prefs as SharedPreferences).getStringSet("multi_languages", null)
                 if (!langSet.isNullOrEmpty()) {
                     val builder: StringBuilder = StringBuilder()
                     for (s: String? in langSet) {
@@ -497,14 +497,14 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
                 }
             } else {
                 this.language =
-                    ParcelUtils.instance().getString("language_for_tesseract", "eng")
+                    OcrPreferences.instance().getString("language_for_tesseract", "eng")
             }
         }
         Log.d("OcrActivity", "initializeOCR: " + this.language)
         // The page segmentation mode is stored as a string preference. A non-numeric value makes
         // parseInt throw NumberFormatException.
         ocrRecognizedFlag = Integer.parseInt(
-            ParcelUtils.instance().getString("key_ocr_psm_mode", "1")
+            OcrPreferences.instance().getString("key_ocr_psm_mode", "1")
         )
         // Any data source other than "best" or "standard" falls through to the fast models.
         if (trainingDataSource == "best") {

@@ -1,4 +1,4 @@
-package b2;
+package ocrscreen;
 
 import android.content.Intent;
 import android.view.View;
@@ -7,10 +7,6 @@ import android.widget.RadioButton;
 import com.teltator.arabicdictionary.R;
 import com.teltator.arabicdictionary.ui.characterocr.OcrActivity;
 import com.teltator.arabicdictionary.ui.characterocr.SettingsActivity;
-
-import a0.ShareLanguageListener;
-import e2.LanguageDialog;
-import f2.ParcelUtils;
 
 /**
  * Clicks on the OCR screen: 0 the language label opens the settings (request 797), where the
@@ -38,9 +34,9 @@ public final class ViewClickListener implements View.OnClickListener {
         dialog.show();
         // The same three recent languages as for a shared image, most recent first
         String[] codes = {
-                ParcelUtils.instance().getString("key_language_1", "eng"),
-                ParcelUtils.instance().getString("key_language_2", "hin"),
-                ParcelUtils.instance().getString("key_language_3", "deu")};
+                OcrPreferences.instance().getString("key_language_1", "eng"),
+                OcrPreferences.instance().getString("key_language_2", "hin"),
+                OcrPreferences.instance().getString("key_language_3", "deu")};
         int[] buttons = {R.id.radio_first, R.id.radio_second, R.id.radio_third};
         for (int i = 0; i < buttons.length; i++) {
             RadioButton button = dialog.contentView.findViewById(buttons[i]);

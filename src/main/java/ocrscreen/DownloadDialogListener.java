@@ -1,4 +1,4 @@
-package b2;
+package ocrscreen;
 
 import android.content.DialogInterface;
 

@@ -1,4 +1,4 @@
-package b2;
+package ocrscreen;
 
 import android.net.Uri;
 import android.view.View;

@@ -1,4 +1,4 @@
-package O0;
+package ocrscreen;
 
 import android.graphics.Bitmap;
 

@@ -1,4 +1,4 @@
-package f2;
+package ocrscreen;
 
 import android.content.Context;
 import android.util.Log;

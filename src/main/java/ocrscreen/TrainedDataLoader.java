@@ -1,4 +1,4 @@
-package b2;
+package ocrscreen;
 
 import com.googlecode.tesseract.android.TessBaseAPI;
 import com.teltator.arabicdictionary.ui.characterocr.OcrActivity;

@@ -1,6 +1,4 @@
-package U1;
-
-import O0.ResultPayload;
+package ocrscreen;
 
 /** Receives the result of an OCR run from the task that made it. */
 public interface ResultCallback {

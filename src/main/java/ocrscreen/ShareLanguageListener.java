@@ -1,4 +1,4 @@
-package a0;
+package ocrscreen;
 
 import android.net.Uri;
 import android.view.View;

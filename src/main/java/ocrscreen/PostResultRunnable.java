@@ -1,4 +1,4 @@
-package g;
+package ocrscreen;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,9 +8,6 @@ import com.teltator.arabicdictionary.ui.characterocr.OcrActivity;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
-
-import O0.ResultPayload;
-import f2.ParcelUtils;
 
 /**
  * Shows a result posted to the OCR screen, on the main thread. Kind 6, the one the screen posts,
@@ -37,8 +34,8 @@ public final class PostResultRunnable implements Runnable {
         }
         activity.setCurrentBitmap(result.bitmap);
         activity.getTranslatedText().setText(result.text);
-        ParcelUtils.instance().putString("last_use_image_text", result.text);
-        if (ParcelUtils.instance().getBoolean("persist_data")) {
+        OcrPreferences.instance().putString("last_use_image_text", result.text);
+        if (OcrPreferences.instance().getBoolean("persist_data")) {
             try (FileOutputStream out = activity.openFileOutput("last_file.jpeg", Context.MODE_PRIVATE)) {
                 result.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (IOException e) {

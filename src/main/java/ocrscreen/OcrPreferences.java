@@ -1,16 +1,16 @@
-package f2;
+package ocrscreen;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The context and default preferences that the OCR screens share, with short accessors. */
-public final class ParcelUtils {
-    private static final ParcelUtils INSTANCE = new ParcelUtils();
+public final class OcrPreferences {
+    private static final OcrPreferences INSTANCE = new OcrPreferences();
 
     public Context context;
     public SharedPreferences prefs;
 
-    public static ParcelUtils instance() {
+    public static OcrPreferences instance() {
         return INSTANCE;
     }
 

@@ -1,4 +1,4 @@
-package e2;
+package ocrscreen;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-package b2;
+package ocrscreen;
 
 import android.content.ContentValues;
 import android.graphics.Bitmap;
@@ -19,7 +19,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import O0.ResultPayload;
 import app.ocr.TessHolder;
 import app.task.BackgroundTask;
 import config.AppConstants;
