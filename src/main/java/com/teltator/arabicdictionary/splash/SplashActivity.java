@@ -37,7 +37,7 @@ import consent.Provider;
 
 import consentrequest.ConsentRequestParams;
 
-import k2.QuizCountDownTimer;
+import quiz.QuizCountDownTimer;
 
 @SuppressLint({"CustomSplashScreen"})
 public final class SplashActivity extends AppCompatActivity {

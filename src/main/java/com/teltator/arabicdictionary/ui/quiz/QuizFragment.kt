@@ -10,10 +10,10 @@ import app.task.BackgroundTask
 import logging.DefaultLogSink
 import androidx.viewbinding.ViewBindings as ViewUtils
 import observer.LambdaObserver
-import k2.OptionClickListener
-import k2.QuizCountDownTimer
-import k2.QuizViewModel
-import k2.ResultObserver
+import quiz.OptionClickListener
+import quiz.QuizCountDownTimer
+import quiz.QuizViewModel
+import quiz.ResultObserver
 import com.google.android.material.datepicker.TextCipher
 import com.teltator.arabicdictionary.R
 import androidx.fragment.app.Fragment

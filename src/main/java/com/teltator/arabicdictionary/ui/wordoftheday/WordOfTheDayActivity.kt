@@ -15,7 +15,7 @@ import com.google.android.gms.ads.MobileAds
 import com.teltator.arabicdictionary.R
 import app.task.BackgroundTask
 import androidx.appcompat.app.AppCompatActivity
-import l2.ActionClickListener
+import wordoftheday.ActionClickListener
 import words.WordCursorAdapter
 import java.util.Locale
 

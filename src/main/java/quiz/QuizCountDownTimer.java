@@ -1,4 +1,4 @@
-package k2;
+package quiz;
 
 import android.content.Intent;
 import android.os.CountDownTimer;

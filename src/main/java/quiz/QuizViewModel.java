@@ -1,4 +1,4 @@
-package k2;
+package quiz;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

@@ -1,4 +1,4 @@
-package k2;
+package quiz;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

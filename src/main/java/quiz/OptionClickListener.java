@@ -1,4 +1,4 @@
-package k2;
+package quiz;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,4 +1,4 @@
-package l2;
+package wordoftheday;
 
 import android.content.Intent;
 import android.view.View;
