@@ -20,9 +20,9 @@ import ads.client.VideoControllerProxy;
 import app.callbacks.AboutUsHolder;
 import app.callbacks.AdHostView;
 import binding.CustomTemplateBinding;
-import com.google.ads.mediation.e_2;
+import com.google.ads.mediation.AdapterEntry;
 import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.material.datepicker.m_2;
+import clicks.OpenClickListener;
 import com.teltator.arabicdictionary.R;
 import com.teltator.arabicdictionary.ui.aboutus.AboutUsFragment;
 import checks.NullChecks;
@@ -68,9 +68,9 @@ public abstract class CustomTemplateRenderStub extends DescriptorStub implements
                     AdapterWrapper adapterWrapper = (AdapterWrapper) dispatcher.target;
                     // Kind 0 requires the entry to be set; a null entry throws
                     // NullPointerException at the field read below.
-                    e_2 entry = (e_2) adapterWrapper.target;
+                    AdapterEntry entry = (AdapterEntry) adapterWrapper.target;
                     CustomTemplateAdHelper helper = AdapterWrapper.getOrCreateHolder(adapterWrapper, templateAd);
-                    AdapterWrapper targetWrapper = (AdapterWrapper) entry.b;
+                    AdapterWrapper targetWrapper = (AdapterWrapper) entry.listener;
                     Objects.requireNonNull(targetWrapper);
                     ViewUtils.ensureInitialized();
                     String str = null;
@@ -278,7 +278,7 @@ public abstract class CustomTemplateRenderStub extends DescriptorStub implements
                                             // A missing image or a remote failure leaves the
                                             // ImageView empty instead of stopping the render.
                                             imageView.setImageDrawable(imageTemp != null ? imageTemp.drawable : null);
-                                            imageView.setOnClickListener(new m_2(5, ad));
+                                            imageView.setOnClickListener(new OpenClickListener(5, ad));
                                             CustomTemplateBinding customTemplateBinding6 =
                                                     fragment.layoutHelper;
                                             if(customTemplateBinding6 != null) {

@@ -50,7 +50,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.datepicker.m_2;
+import clicks.OpenClickListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -141,7 +141,7 @@ public final class AboutUsFragment extends Fragment {
         textView5.setTypeface(createFromAsset);
         TextView textView6 = this.backButton;
         NullChecks.checkNotNull(textView6);
-        textView6.setOnClickListener(new m_2(4, this));
+        textView6.setOnClickListener(new OpenClickListener(4, this));
         MobileAds.initialize(requireActivity(), new InitStatusListener(1));
         View findViewById = getRootView().findViewById(2131296339);
         NullChecks.checkNotNullExpressionValue("findViewById(...)", findViewById);

@@ -28,7 +28,7 @@ import history.HistoryViewModel;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.datepicker.m_2;
+import clicks.OpenClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.teltator.arabicdictionary.R;
 
@@ -180,7 +180,7 @@ public final class OcrHistoryFragment extends Fragment
         }
 
         // Set up a onclick listener for the FloatingActionButton ('fab').
-        fab.setOnClickListener(new m_2(6, this));
+        fab.setOnClickListener(new OpenClickListener(6, this));
 
         // Set up a back-press callback that intercepts the back button press.
         DispatchingBackCallback callback = new DispatchingBackCallback(3, this);

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package clicks;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,11 +15,11 @@ import template.NativeCustomTemplateAd;
  * opens Webview), 5 a native custom-template ad (its image was clicked), 6 OcrHistoryFragment (the
  * button opens OcrActivity).
  */
-public final class m_2 implements View.OnClickListener {
+public final class OpenClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public m_2(int kind, Object target) {
+    public OpenClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
