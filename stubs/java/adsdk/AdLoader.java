@@ -8,7 +8,7 @@ import android.os.Looper;
 import adclient.AdLoaderFallbackParcel;
 import adclient.AdRequestParcel;
 import adclient.NativeAdLoaderBuilder;
-import O0.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Loads native ads; the stand-in has no fill, so only the builder's ad listener is told, with "no fill". */
 public final class AdLoader {
@@ -24,7 +24,7 @@ public final class AdLoader {
 
     public void loadAd(AdRequestParcel request) {
         if (builder != null && builder.adListener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> builder.adListener.listener.c(j_2.noFill()));
+            new Handler(Looper.getMainLooper()).post(() -> builder.adListener.listener.onAdFailedToLoad(LoadAdError.noFill()));
         }
     }
 }

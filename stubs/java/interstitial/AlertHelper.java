@@ -11,24 +11,24 @@ import com.google.android.gms.ads.AdRequest;
 
 import java.util.function.Consumer;
 
-import O0.j_2;
-import W0.b_2;
-import h1.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /** A full-screen (interstitial) ad. */
 public class AlertHelper {
-    public a_2 listener;
+    public FullScreenContentCallback listener;
 
     /** Asks for an ad; the callback hears "no fill" on the main thread once the caller has returned. */
-    public static void load(Context context, String adUnitId, AdRequest request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.E(j_2.noFill()));
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
     /** The same load for callers that only want the loaded ad. */
     public static void load(Context context, String adUnitId, AdRequest request, Consumer<AlertHelper> onLoaded) {
-        load(context, adUnitId, request, new b_2() {
+        load(context, adUnitId, request, new InterstitialAdLoadCallback() {
             @Override
-            public void H(Object ad) {
+            public void onAdLoaded(Object ad) {
                 onLoaded.accept((AlertHelper) ad);
             }
         });
@@ -43,7 +43,7 @@ public class AlertHelper {
         return true;
     }
 
-    public void setListener(a_2 listener) {
+    public void setListener(FullScreenContentCallback listener) {
         this.listener = listener;
     }
 

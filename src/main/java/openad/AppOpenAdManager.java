@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.teltator.arabicdictionary.openapp.MyApplication;
 
 import adcallback.OpenAdCallback;
@@ -29,15 +33,15 @@ public final class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        AlertHelper.load(context, application.localizedText, new AdRequest.Builder().build(), new W0.b_2() {
+        AlertHelper.load(context, application.localizedText, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void E(O0.j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 isLoadingAd = false;
                 Log.d("MyApplication", "App open ad failed to load: " + error);
             }
 
             @Override
-            public void H(Object ad) {
+            public void onAdLoaded(Object ad) {
                 isLoadingAd = false;
                 appOpenAd = (AlertHelper) ad;
             }
@@ -53,9 +57,9 @@ public final class AppOpenAdManager {
             loadAd(activity);
             return;
         }
-        appOpenAd.setListener(new h1.a_2() {
+        appOpenAd.setListener(new FullScreenContentCallback() {
             @Override
-            public void D() {
+            public void onAdDismissedFullScreenContent() {
                 appOpenAd = null;
                 isShowingAd = false;
                 callback.onShowAdComplete();
@@ -63,8 +67,8 @@ public final class AppOpenAdManager {
             }
 
             @Override
-            public void F(O0.a_2 error) {
-                D();
+            public void onAdFailedToShowFullScreenContent(AdError error) {
+                onAdDismissedFullScreenContent();
             }
         });
         isShowingAd = true;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.util.Objects;
 
 import app.callbacks.AboutUsHolder;
-import com.google.ads.mediation.e_2;
+import com.google.ads.mediation.AdapterEntry;
 import com.teltator.arabicdictionary.ui.aboutus.AboutUsFragment;
 import androidx.fragment.app.Fragment;
 import checks.NullChecks;
@@ -54,14 +54,14 @@ public abstract class CustomTemplateClickStub extends DescriptorStub implements 
             switch (dispatcher.kind) {
                 case 0:
                     AdapterWrapper adapterWrapper = (AdapterWrapper) dispatcher.target;
-                    e_2 entry = (e_2) adapterWrapper.adapterList;
+                    AdapterEntry entry = (AdapterEntry) adapterWrapper.adapterList;
                     // With no adapter entry the click is dropped, but the reply still reports
                     // success.
                     if (entry == null) {
                         break;
                     }
                     CustomTemplateAdHelper helper = AdapterWrapper.getOrCreateHolder(adapterWrapper, templateAd);
-                    AdapterWrapper targetWrapper = ((AdapterWrapper) entry.b);
+                    AdapterWrapper targetWrapper = ((AdapterWrapper) entry.listener);
                     Objects.requireNonNull(targetWrapper);
                     try {
                         ((MediationAdapterListener) targetWrapper.target).notifyWithRequest(helper.templateAd,

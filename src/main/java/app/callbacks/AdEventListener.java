@@ -2,6 +2,9 @@ package app.callbacks;
 
 import config.AppConstants;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.util.Log;
 
 import com.teltator.arabicdictionary.ui.aboutus.AboutUsFragment;
@@ -16,7 +19,7 @@ import com.teltator.arabicdictionary.ui.quiz.QuizFragment;
  * {@code owner} is. On dismiss or failure to show, the screen's ad
  * is cleared and the screen is closed.
  */
-public final class AdEventListener extends h1.a_2 {
+public final class AdEventListener extends FullScreenContentCallback {
     /**
      * Same kind-to-owner mapping as AdLoadCallback: 0 AboutUsFragment, 1 OcrHistoryFragment, 2
      * FavouriteFragment, 3 HistoryFragment, 4 MeaningWordActivity, anything else QuizFragment. The
@@ -35,7 +38,7 @@ public final class AdEventListener extends h1.a_2 {
      * Clicks are only logged; no field or screen state changes.
      */
     @Override
-    public final void C() {
+    public final void onAdClicked() {
         if(kind == 0) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
@@ -68,7 +71,7 @@ public final class AdEventListener extends h1.a_2 {
      * shown is not kept for reuse. Each kind clears the same field AdLoadCallback filled for it.
      */
     @Override
-    public final void D() {
+    public final void onAdDismissedFullScreenContent() {
         int kind = this.kind;
         Object owner = this.owner;
         if(kind == 0) {
@@ -126,7 +129,7 @@ public final class AdEventListener extends h1.a_2 {
      * level.
      */
     @Override
-    public final void F(O0.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         int kind = this.kind;
         Object owner = this.owner;
         if(kind == 0) {
@@ -178,7 +181,7 @@ public final class AdEventListener extends h1.a_2 {
      * Impressions are only logged; nothing is counted or stored.
      */
     @Override
-    public final void G() {
+    public final void onAdImpression() {
         if(kind == 0) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
@@ -210,7 +213,7 @@ public final class AdEventListener extends h1.a_2 {
      * Showing is only logged; the ad field stays set until dismissal or failure.
      */
     @Override
-    public final void I() {
+    public final void onAdShowedFullScreenContent() {
         if(kind == 0) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";

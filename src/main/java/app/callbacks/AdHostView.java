@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 
-import j1.g_2;
+import android.widget.FrameLayout;
 
-public final class AdHostView extends g_2 {
+public final class AdHostView extends FrameLayout {
     public AdHostView(Context context) {
         super(context);
         // -1 is opaque white as an ARGB int.

@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import O0.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import interstitial.AlertHelper;
-import W0.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import config.AppConstants;
 
 import android.util.Log;
@@ -19,7 +19,7 @@ import com.teltator.arabicdictionary.ui.quiz.QuizFragment;
  * Ad load callback shared by several screens; {@code kind} selects
  * which screen {@code owner} is and which of its fields receives the ad.
  */
-public final class AdLoadCallback extends b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     /**
      * Maps kind to owner type: 0 AboutUsFragment, 1 OcrHistoryFragment, 2 FavouriteFragment, 3
      * HistoryFragment, 4 MeaningWordActivity, any other value QuizFragment. An owner that doesn't
@@ -38,7 +38,7 @@ public final class AdLoadCallback extends b_2 {
      * sees no ad rather than an earlier one.
      */
     @Override
-    public final void E(j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         int kind = this.kind;
         Object owner = this.owner;
         if(kind == 0) {
@@ -94,7 +94,7 @@ public final class AdLoadCallback extends b_2 {
      * Every kind forwards identically; the cast fails if the loaded object is not an AlertHelper.
      */
     @Override
-    public final void H(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch(kind) {
             case 0:
                 onAdLoaded((AlertHelper) ad);
@@ -120,7 +120,7 @@ public final class AdLoadCallback extends b_2 {
     /**
      * Stores the loaded ad in the owner's field. OcrHistoryFragment uses interstitialAd,
      * MeaningWordActivity uses adHelper, QuizFragment uses promptHelper, and the rest use
-     * consentHelper. These are the fields E and AdEventListener clear.
+     * consentHelper. These are the fields onAdFailedToLoad and AdEventListener clear.
      */
     public final void onAdLoaded(AlertHelper ad) {
         int kind = this.kind;

@@ -1,18 +1,18 @@
 package app.callbacks;
 
-import O0.c_2;
-import O0.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad listener whose error callback does nothing.
  */
-public final class EmptyAdCallback extends c_2 {
+public final class EmptyAdCallback extends AdListener {
 
     /**
      * A failed load is neither logged nor retried and leaves no state behind.
      */
     @Override
-    public final void c(j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // intentionally empty
     }
 }

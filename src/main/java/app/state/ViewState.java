@@ -1,7 +1,5 @@
 package app.state;
 
-import O0.r_2;
-
 /**
  * Plain mutable holder of screen flags and counters; nothing here validates values.
  */
@@ -11,7 +9,7 @@ public final class ViewState {
     public int pageIndex;
     public boolean isVisible;
     public int totalCount;
-    public r_2 listener;
+    public ViewStateListener listener;
     public boolean isReady;
     public boolean isLoading;
     public int retryCount;

@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK (not available here).
-package O0;
+package com.google.android.gms.ads;
 
-/** An ad error (the SDK's AdError): a code and a message. */
-public class a_2 {
+/** An ad error: a code and a message. */
+public class AdError {
     public final int code;
     public final String message;
 
-    public a_2(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,0 +1,5 @@
+// Compile-only shell for a library internal that the first commit's library pieces reach; no job runs it.
+package app.state;
+
+public interface ViewStateListener {
+}
