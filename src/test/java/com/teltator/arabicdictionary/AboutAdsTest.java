@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15 about us, J16 privacy page and the back handlers with the ad stand-in. */
+/** About us, the privacy page and the back handlers with the ad stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAdsTest {
 

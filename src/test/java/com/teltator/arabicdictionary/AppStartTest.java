@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J1 start and J2 navigate. */
+/** Start and navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

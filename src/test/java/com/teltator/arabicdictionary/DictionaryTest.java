@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J3 find a word, J4 read a word, J5 favourites, J6 history, on the shipped dictionary. */
+/** Finding a word, reading a word, favourites and history, on the shipped dictionary. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
     private MainActivity main;

@@ -71,7 +71,7 @@ import localserver.LocalServers;
 import model.OcrRecord;
 
 /**
- * J10 read text in an image, J11 translate and save, J12 OCR history, J13 OCR record, J14 OCR
+ * Reading text in an image, translating and saving it, the OCR history, an OCR record, the OCR
  * settings; then missing trained data, no network, several languages, an empty history. OCR runs
  * the real Tesseract on Debian's trained data; the servers are the local stand-ins.
  */
