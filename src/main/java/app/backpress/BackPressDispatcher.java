@@ -122,7 +122,7 @@ public final class BackPressDispatcher {
                 case 2:
                     Log.d("Arabic : ", "Ad was call.");
                     AboutUsFragment aboutUsFragment = (AboutUsFragment) obj;
-                    AlertHelper alertHelper = aboutUsFragment.consentHelper;
+                    AlertHelper alertHelper = aboutUsFragment.interstitialAd;
                     // When a helper exists it is shown and the pop is left to the listener
                     // attached below. Without one the fragment's back stack is popped at once. The
                     // field is read again after show.
@@ -132,7 +132,7 @@ public final class BackPressDispatcher {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         aboutUsFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
-                    AlertHelper alertHelper2 = ((AboutUsFragment) obj).consentHelper;
+                    AlertHelper alertHelper2 = ((AboutUsFragment) obj).interstitialAd;
                     if (alertHelper2 != null) {
                         alertHelper2.setListener(new AdEventListener(0, obj));
                         return;
@@ -157,14 +157,14 @@ public final class BackPressDispatcher {
                 case 4:
                     Log.d("Arabic : ", "Ad was call.");
                     FavouriteFragment favouriteFragment = (FavouriteFragment) obj;
-                    AlertHelper alertHelper5 = favouriteFragment.consentHelper;
+                    AlertHelper alertHelper5 = favouriteFragment.interstitialAd;
                     if (alertHelper5 != null) {
                         alertHelper5.show(favouriteFragment.requireActivity());
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         favouriteFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
-                    AlertHelper alertHelper6 = ((FavouriteFragment) obj).consentHelper;
+                    AlertHelper alertHelper6 = ((FavouriteFragment) obj).interstitialAd;
                     if (alertHelper6 != null) {
                         alertHelper6.setListener(new AdEventListener(2, obj));
                         return;
@@ -173,14 +173,14 @@ public final class BackPressDispatcher {
                 case 5:
                     Log.d("Arabic : ", "Ad was call.");
                     HistoryFragment historyFragment = (HistoryFragment) obj;
-                    AlertHelper alertHelper7 = historyFragment.consentHelper;
+                    AlertHelper alertHelper7 = historyFragment.interstitialAd;
                     if (alertHelper7 != null) {
                         alertHelper7.show(historyFragment.requireActivity());
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         historyFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
-                    AlertHelper alertHelper8 = ((HistoryFragment) obj).consentHelper;
+                    AlertHelper alertHelper8 = ((HistoryFragment) obj).interstitialAd;
                     if (alertHelper8 != null) {
                         alertHelper8.setListener(new AdEventListener(3, obj));
                         return;
@@ -212,14 +212,14 @@ public final class BackPressDispatcher {
                 default:
                     Log.d("Arabic : ", "Ad was call.");
                     QuizFragment quizFragment = (QuizFragment) obj;
-                    AlertHelper alertHelper11 = quizFragment.promptHelper;
+                    AlertHelper alertHelper11 = quizFragment.interstitialAd;
                     if (alertHelper11 != null) {
                         alertHelper11.show(quizFragment.requireActivity());
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         quizFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
-                    AlertHelper alertHelper12 = ((QuizFragment) obj).promptHelper;
+                    AlertHelper alertHelper12 = ((QuizFragment) obj).interstitialAd;
                     if (alertHelper12 != null) {
                         alertHelper12.setListener(new AdEventListener(5, obj));
                         return;

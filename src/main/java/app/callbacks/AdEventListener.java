@@ -79,7 +79,7 @@ public final class AdEventListener extends FullScreenContentCallback {
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             AboutUsFragment fragment = (AboutUsFragment)owner;
-            fragment.consentHelper = null;
+            fragment.interstitialAd = null;
             // Fragments leave through this call chain, while the activity kind calls finish()
             // directly.
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
@@ -95,14 +95,14 @@ public final class AdEventListener extends FullScreenContentCallback {
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             FavouriteFragment fragment = (FavouriteFragment)owner;
-            fragment.consentHelper = null;
+            fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 3) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             HistoryFragment fragment = (HistoryFragment)owner;
-            fragment.consentHelper = null;
+            fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 4) {
             String TAG = AppConstants.tag;
@@ -118,7 +118,7 @@ public final class AdEventListener extends FullScreenContentCallback {
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             QuizFragment fragment = (QuizFragment)owner;
-            fragment.promptHelper = null;
+            fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
@@ -137,7 +137,7 @@ public final class AdEventListener extends FullScreenContentCallback {
             String LOG_PREFIX = "Arabic : ";
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             AboutUsFragment fragment = (AboutUsFragment)owner;
-            fragment.consentHelper = null;
+            fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 1) {
             String TAG = AppConstants.tag;
@@ -151,14 +151,14 @@ public final class AdEventListener extends FullScreenContentCallback {
             String LOG_PREFIX = "Arabic : ";
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             FavouriteFragment fragment = (FavouriteFragment)owner;
-            fragment.consentHelper = null;
+            fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 3) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             HistoryFragment fragment = (HistoryFragment)owner;
-            fragment.consentHelper = null;
+            fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 4) {
             String TAG = AppConstants.tag;
@@ -172,7 +172,7 @@ public final class AdEventListener extends FullScreenContentCallback {
             String LOG_PREFIX = "Arabic : ";
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             QuizFragment fragment = (QuizFragment)owner;
-            fragment.promptHelper = null;
+            fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         }
     }

@@ -46,7 +46,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             String LOG_PREFIX = "Arabic : ";
             String msg_0 = error.toString();
             Log.d(LOG_PREFIX, msg_0);
-            ((AboutUsFragment)owner).consentHelper = null;
+            ((AboutUsFragment)owner).interstitialAd = null;
             return;
         }
         if(kind == 1) {
@@ -62,7 +62,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             String LOG_PREFIX = "Arabic : ";
             String msg_0 = error.toString();
             Log.d(LOG_PREFIX, msg_0);
-            ((FavouriteFragment)owner).consentHelper = null;
+            ((FavouriteFragment)owner).interstitialAd = null;
             return;
         }
         if(kind == 3) {
@@ -70,7 +70,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             String LOG_PREFIX = "Arabic : ";
             String msg_0 = error.toString();
             Log.d(LOG_PREFIX, msg_0);
-            ((HistoryFragment)owner).consentHelper = null;
+            ((HistoryFragment)owner).interstitialAd = null;
             return;
         }
         if(kind == 4) {
@@ -85,7 +85,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             String LOG_PREFIX = "Arabic : ";
             String msg_0 = error.toString();
             Log.d(LOG_PREFIX, msg_0);
-            ((QuizFragment)owner).promptHelper = null;
+            ((QuizFragment)owner).interstitialAd = null;
             return;
         }
     }
@@ -118,9 +118,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     /**
-     * Stores the loaded ad in the owner's field. OcrHistoryFragment uses interstitialAd,
-     * MeaningWordActivity uses adHelper, QuizFragment uses promptHelper, and the rest use
-     * consentHelper. These are the fields onAdFailedToLoad and AdEventListener clear.
+     * Stores the loaded ad in the owner's field: adHelper in MeaningWordActivity, interstitialAd in
+     * the rest. These are the fields onAdFailedToLoad and AdEventListener clear.
      */
     public final void onAdLoaded(AlertHelper ad) {
         int kind = this.kind;
@@ -129,7 +128,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was loaded.");
-            ((AboutUsFragment)owner).consentHelper = ad;
+            ((AboutUsFragment)owner).interstitialAd = ad;
             return;
         }
         if(kind == 1) {
@@ -143,14 +142,14 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was loaded.");
-            ((FavouriteFragment)owner).consentHelper = ad;
+            ((FavouriteFragment)owner).interstitialAd = ad;
             return;
         }
         if(kind == 3) {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was loaded.");
-            ((HistoryFragment)owner).consentHelper = ad;
+            ((HistoryFragment)owner).interstitialAd = ad;
             return;
         }
         if(kind == 4) {
@@ -164,7 +163,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was loaded.");
-            ((QuizFragment)owner).promptHelper = ad;
+            ((QuizFragment)owner).interstitialAd = ad;
             return;
         }
     }

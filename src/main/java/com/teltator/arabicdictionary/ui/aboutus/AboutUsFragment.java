@@ -74,7 +74,7 @@ public final class AboutUsFragment extends Fragment {
     public NativeCustomTemplateAd adLoaderHelper;
     public CustomTemplateBinding layoutHelper;
     public FrameLayout adContainer;
-    public AlertHelper consentHelper;
+    public AlertHelper interstitialAd;
     public View rootView;
     public TextView backButton;
     public TextView titleText;

@@ -24,7 +24,7 @@ import words.WordCursorAdapter
 
 class FavouriteFragment : Fragment() {
 
-    @JvmField var consentHelper: AlertHelper? = null
+    @JvmField var interstitialAd: AlertHelper? = null
     private var cursor: Cursor? = null
     private var adapter: WordCursorAdapter? = null
     private var listView: ListView? = null
@@ -103,19 +103,19 @@ class FavouriteFragment : Fragment() {
         AppConstants.CURR_SCREEN = 1
         val alert_requester = AdRequest.Builder()
         val alert_listener: AdRequest = alert_requester.build()
-        // The callback may fire later; until then consentHelper stays null.
+        // The callback may fire later; until then interstitialAd stays null.
         AlertHelper.load(
             requireActivity(),
             requireActivity().getString(R.string.hard_ad_unit_id),
             alert_listener
         ) { helper ->
             // Keep the helper for the back press handler
-            consentHelper = helper
+            interstitialAd = helper
         }
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // Use consentHelper to show dialog on back press
-                if (!AlertHelper.showDialogOnly(requireActivity(), consentHelper)) {
+                // Use interstitialAd to show dialog on back press
+                if (!AlertHelper.showDialogOnly(requireActivity(), interstitialAd)) {
                     // Helper is null, fallback behavior
                     activity?.finishAffinity()
                     // Ends the whole process after the task stack is finished.

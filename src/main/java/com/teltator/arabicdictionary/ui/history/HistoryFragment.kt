@@ -23,7 +23,7 @@ import words.WordCursorAdapter
 
 class HistoryFragment : Fragment() {
 
-    @JvmField var consentHelper: AlertHelper? = null
+    @JvmField var interstitialAd: AlertHelper? = null
     private lateinit var rootView: View
     private var adapter: WordCursorAdapter? = null
     private var listView: ListView? = null
@@ -100,19 +100,19 @@ class HistoryFragment : Fragment() {
         // Load AlertHelper
         val alert_requester = AdRequest.Builder()
         val alert_listener: AdRequest = alert_requester.build()
-        // The result arrives asynchronously; until then consentHelper is null.
+        // The result arrives asynchronously; until then interstitialAd is null.
         AlertHelper.load(
             requireActivity(),
             requireActivity().getString(R.string.hard_ad_unit_id),
             alert_listener
         ) { helper ->
             // Keep the helper for the back press handler
-            consentHelper = helper
+            interstitialAd = helper
         }
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // Use consentHelper to show dialog on back press
-                if (!AlertHelper.showDialogOnly(requireActivity(), consentHelper)) {
+                // Use interstitialAd to show dialog on back press
+                if (!AlertHelper.showDialogOnly(requireActivity(), interstitialAd)) {
                     // Helper is null, fallback behavior
                     activity?.finishAffinity()
                     // Ends the whole process after the task stack is finished.

@@ -72,7 +72,7 @@ class QuizFragment : Fragment() {
     var loadingDialog: ProgressDialog? = null
     var wordCursor: Cursor? = null
     var questionNumber = 0
-    @JvmField var promptHelper: AlertHelper? = null
+    @JvmField var interstitialAd: AlertHelper? = null
     var answerable = true
     val delayMillis = 2000
     var rootLayout: ConstraintLayout? = null
