@@ -15,7 +15,7 @@ import adcallback.OpenAdCallback;
 import interstitial.AlertHelper;
 
 /**
- * The app-open ad of MyApplication (ad unit {@code localizedText}): shown when the app comes to the
+ * The app-open ad of MyApplication (ad unit {@code openAdUnitId}): shown when the app comes to the
  * foreground if one has loaded; otherwise one is asked for, for the next time.
  */
 public final class AppOpenAdManager {
@@ -33,7 +33,7 @@ public final class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        AlertHelper.load(context, application.localizedText, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        AlertHelper.load(context, application.openAdUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 isLoadingAd = false;

@@ -26,6 +26,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        fragment.activityResultLauncher.post(new ViewActionRunnable(3, fragment));
+        fragment.listHandler.post(new ViewActionRunnable(3, fragment));
     }
 }

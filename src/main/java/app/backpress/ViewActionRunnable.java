@@ -162,7 +162,7 @@ public final class ViewActionRunnable implements Runnable {
                 homeFragment.cursor = cursorQuery;
                 // The message is sent only after cursor is assigned, so the handler reads the new
                 // result.
-                homeFragment.activityResultLauncher.sendEmptyMessage(0);
+                homeFragment.listHandler.sendEmptyMessage(0);
                 return;
         }
     }

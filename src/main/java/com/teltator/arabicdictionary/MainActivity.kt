@@ -46,7 +46,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     companion object{
          const val INITIAL_VALUE: Int = 0
     }
-    private var databaseHelper: DictionaryDatabase? = null
+    private var dictionaryDatabase: DictionaryDatabase? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         try {
             DatabaseHelper(applicationContext)
             DefaultLogSink.getInstance()
-            databaseHelper = DictionaryDatabase(applicationContext)
+            dictionaryDatabase = DictionaryDatabase(applicationContext)
             Log.i("FTSDATAbase","DB Open")
             // Without OPEN_CREATE, openDatabase throws when the file is absent, so the database
             // must already be at this path; that failure lands in the catch below.
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onDestroy() {
         super.onDestroy()
         // The database stays unset when onCreate could not open it
-        databaseHelper = null
+        dictionaryDatabase = null
         DictionaryDatabase.database?.close()
         DefaultLogSink.getInstance()!!
         DictionaryDatabase.database?.close()

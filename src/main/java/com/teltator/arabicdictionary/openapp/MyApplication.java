@@ -32,7 +32,7 @@ public final class MyApplication extends Application implements Application.Acti
     public static final int DEFAULT_STATE = 0;
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
-    public String localizedText = "";
+    public String openAdUnitId = "";
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -107,7 +107,7 @@ public final class MyApplication extends Application implements Application.Acti
         MobileAds.initialize(this, new InitStatusListener(0));
         String string = getResources().getString(2131886120);
         NullChecks.checkNotNullExpressionValue("getString(...)", string);
-        this.localizedText = string;
+        this.openAdUnitId = string;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Assigned last, so onActivityStarted and onMoveToForeground throw if they run before this
         // line.

@@ -76,13 +76,13 @@ public final class HomeFragment extends Fragment {
     public ListView lst_word;
     public HomeListAdapter adapter;
     public Cursor cursor;
-    public DictionaryDatabase dbHelper;
+    public DictionaryDatabase dictionaryDatabase;
     public ImageView mbtn;
     public ImageView close_btn;
 
     public final int SPEECH_REQUEST_CODE = 1;
 
-    public final ResultHandler activityResultLauncher = new ResultHandler(this);
+    public final ResultHandler listHandler = new ResultHandler(this);
 
     static {
         STABILITY = 0;
@@ -148,7 +148,7 @@ public final class HomeFragment extends Fragment {
                                         NullChecks.checkNotNullExpressionValue("getRoot(...)", (ConstraintLayout) inflate);
                                         // Ad setup and the database open share one catch. A
                                         // failure is only printed and the view is still built, so
-                                        // dbHelper and DictionaryDatabase.database may be left
+                                        // dictionaryDatabase and DictionaryDatabase.database may be left
                                         // unset.
                                         try {
                                             MobileAds.initialize(requireActivity(), new InitStatusListener(7));
@@ -158,7 +158,7 @@ public final class HomeFragment extends Fragment {
                                             ((AdView) adBinding.adView).loadAd(adRequest);
                                             new DatabaseHelper(requireActivity());
                                             DefaultLogSink.getInstance();
-                                            this.dbHelper = new DictionaryDatabase(requireActivity());
+                                            this.dictionaryDatabase = new DictionaryDatabase(requireActivity());
                                             Log.i("FTSDATAbase", "DB Open");
                                             // The static database is reassigned on every view
                                             // creation. Flags 0 opens it read-write.
@@ -245,8 +245,8 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The try block in onCreateView may have failed before dbHelper or the database was set.
-        this.dbHelper = null;
+        // The try block in onCreateView may have failed before dictionaryDatabase or the database was set.
+        this.dictionaryDatabase = null;
         // Closes the static database that other screens also read.
         SQLiteClosable sQLiteClosable = DictionaryDatabase.database;
         if (sQLiteClosable != null) {
