@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import config.AppConstants;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -40,27 +38,21 @@ public final class AdEventListener extends FullScreenContentCallback {
     @Override
     public final void onAdClicked() {
         if(kind == 0) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was clicked.");
         } else if(kind == 1) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was clicked.");
         } else if(kind == 2) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was clicked.");
         } else if(kind == 3) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was clicked.");
         } else if(kind == 4) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was clicked.");
         } else {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was clicked.");
         }
@@ -75,7 +67,6 @@ public final class AdEventListener extends FullScreenContentCallback {
         int kind = this.kind;
         Object owner = this.owner;
         if(kind == 0) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             AboutUsFragment fragment = (AboutUsFragment)owner;
@@ -84,28 +75,24 @@ public final class AdEventListener extends FullScreenContentCallback {
             // directly.
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 1) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             OcrHistoryFragment fragment = (OcrHistoryFragment)owner;
             fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 2) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             FavouriteFragment fragment = (FavouriteFragment)owner;
             fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 3) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             HistoryFragment fragment = (HistoryFragment)owner;
             fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 4) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             // Only kind 4 owns an Activity, so it is the only branch that finishes instead of
@@ -114,7 +101,6 @@ public final class AdEventListener extends FullScreenContentCallback {
             activity.adHelper = null;
             activity.finish();
         } else {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad dismissed fullscreen content.");
             QuizFragment fragment = (QuizFragment)owner;
@@ -133,42 +119,36 @@ public final class AdEventListener extends FullScreenContentCallback {
         int kind = this.kind;
         Object owner = this.owner;
         if(kind == 0) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             AboutUsFragment fragment = (AboutUsFragment)owner;
             fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 1) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             OcrHistoryFragment fragment = (OcrHistoryFragment)owner;
             fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 2) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             FavouriteFragment fragment = (FavouriteFragment)owner;
             fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 3) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             HistoryFragment fragment = (HistoryFragment)owner;
             fragment.interstitialAd = null;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
         } else if(kind == 4) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             MeaningWordActivity activity = (MeaningWordActivity)owner;
             activity.adHelper = null;
             activity.finish();
         } else {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.e(LOG_PREFIX, "Ad failed to show fullscreen content.");
             QuizFragment fragment = (QuizFragment)owner;
@@ -183,27 +163,21 @@ public final class AdEventListener extends FullScreenContentCallback {
     @Override
     public final void onAdImpression() {
         if(kind == 0) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad recorded an impression.");
         } else if(kind == 1) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad recorded an impression.");
         } else if(kind == 2) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad recorded an impression.");
         } else if(kind == 3) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad recorded an impression.");
         } else if(kind == 4) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad recorded an impression.");
         } else {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad recorded an impression.");
         }
@@ -215,27 +189,21 @@ public final class AdEventListener extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         if(kind == 0) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad showed fullscreen content.");
         } else if(kind == 1) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad showed fullscreen content.");
         } else if(kind == 2) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad showed fullscreen content.");
         } else if(kind == 3) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad showed fullscreen content.");
         } else if(kind == 4) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad showed fullscreen content.");
         } else {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad showed fullscreen content.");
         }

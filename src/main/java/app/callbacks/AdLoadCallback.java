@@ -4,7 +4,6 @@ import com.google.android.gms.ads.LoadAdError;
 
 import interstitial.AlertHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import config.AppConstants;
 
 import android.util.Log;
 
@@ -42,7 +41,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         int kind = this.kind;
         Object owner = this.owner;
         if(kind == 0) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             String msg_0 = error.toString();
             Log.d(LOG_PREFIX, msg_0);
@@ -50,7 +48,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             return;
         }
         if(kind == 1) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             String msg_0 = error.toString();
             Log.d(LOG_PREFIX, msg_0);
@@ -58,7 +55,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             return;
         }
         if(kind == 2) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             String msg_0 = error.toString();
             Log.d(LOG_PREFIX, msg_0);
@@ -66,7 +62,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             return;
         }
         if(kind == 3) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             String msg_0 = error.toString();
             Log.d(LOG_PREFIX, msg_0);
@@ -74,14 +69,12 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             return;
         }
         if(kind == 4) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, error.toString());
             ((MeaningWordActivity)owner).adHelper = null;
             return;
         }
         else {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             String msg_0 = error.toString();
             Log.d(LOG_PREFIX, msg_0);
@@ -125,42 +118,36 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         int kind = this.kind;
         Object owner = this.owner;
         if(kind == 0) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was loaded.");
             ((AboutUsFragment)owner).interstitialAd = ad;
             return;
         }
         if(kind == 1) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was loaded.");
             ((OcrHistoryFragment)owner).interstitialAd = ad;
             return;
         }
         if(kind == 2) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was loaded.");
             ((FavouriteFragment)owner).interstitialAd = ad;
             return;
         }
         if(kind == 3) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was loaded.");
             ((HistoryFragment)owner).interstitialAd = ad;
             return;
         }
         if(kind == 4) {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was loaded.");
             ((MeaningWordActivity)owner).adHelper = ad;
             return;
         }
         else {
-            String TAG = AppConstants.tag;
             String LOG_PREFIX = "Arabic : ";
             Log.d(LOG_PREFIX, "Ad was loaded.");
             ((QuizFragment)owner).interstitialAd = ad;
