@@ -42,29 +42,25 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         Object owner = this.owner;
         if(kind == 0) {
             String LOG_PREFIX = "Arabic : ";
-            String msg_0 = error.toString();
-            Log.d(LOG_PREFIX, msg_0);
+            Log.d(LOG_PREFIX, error.toString());
             ((AboutUsFragment)owner).interstitialAd = null;
             return;
         }
         if(kind == 1) {
             String LOG_PREFIX = "Arabic : ";
-            String msg_0 = error.toString();
-            Log.d(LOG_PREFIX, msg_0);
+            Log.d(LOG_PREFIX, error.toString());
             ((OcrHistoryFragment)owner).interstitialAd = null;
             return;
         }
         if(kind == 2) {
             String LOG_PREFIX = "Arabic : ";
-            String msg_0 = error.toString();
-            Log.d(LOG_PREFIX, msg_0);
+            Log.d(LOG_PREFIX, error.toString());
             ((FavouriteFragment)owner).interstitialAd = null;
             return;
         }
         if(kind == 3) {
             String LOG_PREFIX = "Arabic : ";
-            String msg_0 = error.toString();
-            Log.d(LOG_PREFIX, msg_0);
+            Log.d(LOG_PREFIX, error.toString());
             ((HistoryFragment)owner).interstitialAd = null;
             return;
         }
@@ -76,8 +72,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         }
         else {
             String LOG_PREFIX = "Arabic : ";
-            String msg_0 = error.toString();
-            Log.d(LOG_PREFIX, msg_0);
+            Log.d(LOG_PREFIX, error.toString());
             ((QuizFragment)owner).interstitialAd = null;
             return;
         }
