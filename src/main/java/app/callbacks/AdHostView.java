@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 
@@ -9,16 +10,15 @@ import android.widget.FrameLayout;
 public final class AdHostView extends FrameLayout {
     public AdHostView(Context context) {
         super(context);
-        // -1 is opaque white as an ARGB int.
-        setBackground(new ColorDrawable(-1));
+        setBackground(new ColorDrawable(Color.WHITE));
     }
 
     /**
-     * Swallows volume-down (25) and volume-up (24) presses; only ACTION_DOWN (0) is consumed.
+     * Swallows volume-down and volume-up presses; only ACTION_DOWN is consumed.
      */
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == 25 && event.getAction() == 0) return true;
-        if (event.getKeyCode() == 24 && event.getAction() == 0) return true;
+        if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) return true;
+        if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP && event.getAction() == KeyEvent.ACTION_DOWN) return true;
         return super.dispatchKeyEvent(event);
     }
 }
