@@ -44,8 +44,8 @@ public final class BackPressDispatcher {
         // Below API 33 backInvokedCallback stays null, so updateBackInvokedRegistration never
         // registers anything there. API 34 and later build it from four dispatcher handlers. API
         // 33 builds it from a single one.
-        if (Build.VERSION.SDK_INT >= 33) {
-            this.backInvokedCallback = Build.VERSION.SDK_INT >= 34 ? AnimatedCallbacks.INSTANCE.createCallback(new DispatcherEventCallback(this, 0), new DispatcherEventCallback(this, 1), new DispatcherCallback(this, 0), new DispatcherCallback(this, 1)) : ThreadContext.INSTANCE.createCallback(new DispatcherCallback(this, 2));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.backInvokedCallback = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? AnimatedCallbacks.INSTANCE.createCallback(new DispatcherEventCallback(this, 0), new DispatcherEventCallback(this, 1), new DispatcherCallback(this, 0), new DispatcherCallback(this, 1)) : ThreadContext.INSTANCE.createCallback(new DispatcherCallback(this, 2));
         }
     }
 
@@ -263,7 +263,7 @@ public final class BackPressDispatcher {
             }
         }
         this.hasEnabledCallbacks = anyEnabled;
-        if (anyEnabled != wasEnabled && Build.VERSION.SDK_INT >= 33) {
+        if (anyEnabled != wasEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             updateBackInvokedRegistration(anyEnabled);
         }
     }
@@ -278,7 +278,7 @@ public final class BackPressDispatcher {
             OnBackInvokedCallback onBackInvokedCallback = this.backInvokedCallback;
             if (onBackInvokedCallback != null) {
                 if (enabled && !this.backInvokedRegistered) {
-                    ThreadContext.INSTANCE.register(onBackInvokedDispatcher, 0, onBackInvokedCallback);
+                    ThreadContext.INSTANCE.register(onBackInvokedDispatcher, OnBackInvokedDispatcher.PRIORITY_DEFAULT, onBackInvokedCallback);
                     this.backInvokedRegistered = true;
                 } else if (!enabled && this.backInvokedRegistered) {
                     ThreadContext.INSTANCE.unregister(onBackInvokedDispatcher, onBackInvokedCallback);
