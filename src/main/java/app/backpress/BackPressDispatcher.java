@@ -132,7 +132,7 @@ public final class BackPressDispatcher {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         aboutUsFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
-                    AlertHelper alertHelper2 = ((AboutUsFragment) obj).interstitialAd;
+                    AlertHelper alertHelper2 = aboutUsFragment.interstitialAd;
                     if (alertHelper2 != null) {
                         alertHelper2.setListener(new AdEventListener(0, obj));
                         return;
@@ -148,7 +148,7 @@ public final class BackPressDispatcher {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         ocrHistoryFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
-                    AlertHelper alertHelper4 = ((OcrHistoryFragment) obj).interstitialAd;
+                    AlertHelper alertHelper4 = ocrHistoryFragment.interstitialAd;
                     if (alertHelper4 != null) {
                         alertHelper4.setListener(new AdEventListener(1, obj));
                         return;
@@ -164,7 +164,7 @@ public final class BackPressDispatcher {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         favouriteFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
-                    AlertHelper alertHelper6 = ((FavouriteFragment) obj).interstitialAd;
+                    AlertHelper alertHelper6 = favouriteFragment.interstitialAd;
                     if (alertHelper6 != null) {
                         alertHelper6.setListener(new AdEventListener(2, obj));
                         return;
@@ -180,7 +180,7 @@ public final class BackPressDispatcher {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         historyFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
-                    AlertHelper alertHelper8 = ((HistoryFragment) obj).interstitialAd;
+                    AlertHelper alertHelper8 = historyFragment.interstitialAd;
                     if (alertHelper8 != null) {
                         alertHelper8.setListener(new AdEventListener(3, obj));
                         return;
@@ -199,7 +199,7 @@ public final class BackPressDispatcher {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                             meaningWordActivity.finish();
                         }
-                        AlertHelper alertHelper10 = ((MeaningWordActivity) obj).adHelper;
+                        AlertHelper alertHelper10 = meaningWordActivity.adHelper;
                         if (alertHelper10 != null) {
                             alertHelper10.setListener(new AdEventListener(4, obj));
                             return;
@@ -219,7 +219,7 @@ public final class BackPressDispatcher {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         quizFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     }
-                    AlertHelper alertHelper12 = ((QuizFragment) obj).interstitialAd;
+                    AlertHelper alertHelper12 = quizFragment.interstitialAd;
                     if (alertHelper12 != null) {
                         alertHelper12.setListener(new AdEventListener(5, obj));
                         return;
