@@ -4,6 +4,7 @@ import fragment.HostFragment;
 import fragment.NativeAdInterface;
 import fragment.ViewOwner;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 
 import checks.NullChecks;
 import app.database.DictionaryDatabase;
-import logging.DefaultLogSink;
 
 /**
  * One Runnable type serves many unrelated posted actions. kind selects both the cast of target and
@@ -62,13 +62,12 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 5:
                 View view = (View) obj;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             case 6:
                 ArrayList arrayList = (ArrayList) obj;
                 NullChecks.checkNotNullParameter("$transitioningViews", arrayList);
-                // 4 equals View.INVISIBLE.
-                NativeAdInterface.setViewVisibility(arrayList, 4);
+                NativeAdInterface.setViewVisibility(arrayList, View.INVISIBLE);
                 return;
             case 7:
                 HostFragment hostFragment = (HostFragment) obj;
@@ -123,7 +122,6 @@ public final class ViewActionRunnable implements Runnable {
             default:
                 HomeFragment homeFragment = (HomeFragment) obj;
                 NullChecks.checkNotNullParameter("this$0", homeFragment);
-                NullChecks.checkNotNull(DefaultLogSink.getInstance());
                 EditText editText = homeFragment.search_ET;
                 NullChecks.checkNotNull(editText);
                 String input = editText.getText().toString();
