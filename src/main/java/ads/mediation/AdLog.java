@@ -25,15 +25,15 @@ public abstract class AdLog {
     }
 
     /**
-     * Warn (5) and error (6) always pass. Lower levels such as debug (3) need the "Ads" tag
+     * Warn and error always pass. Lower levels such as debug need the "Ads" tag
      * enabled.
      */
     public static boolean isLoggable(int level) {
-        return level >= 5 || Log.isLoggable("Ads", level);
+        return level >= Log.WARN || Log.isLoggable("Ads", level);
     }
 
     public static void logDebug(String message) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             // Messages over 4000 characters are split into chunks. The first chunk is logged under
             // "Ads" and the rest under "Ads-cont", so the pieces can be rejoined.
             if (message != null && message.length() > 4000) {
@@ -57,7 +57,7 @@ public abstract class AdLog {
     }
 
     public static void logError(String message) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             // Same chunking and tags as logDebug.
             if (message != null && message.length() > 4000) {
                 LogChunkIterator iterator = new LogChunkIterator(logger, message);
@@ -79,14 +79,14 @@ public abstract class AdLog {
         }
     }
 
-    public static void logErrorWithThrowable(String __, Throwable ___) {
-        if (AdLog.isLoggable(6)) {
-            Log.e("Ads", __, ___ );
+    public static void logErrorWithThrowable(String message, Throwable throwable) {
+        if (AdLog.isLoggable(Log.ERROR)) {
+            Log.e("Ads", message, throwable);
         }
     }
 
     public static void logWarning(String message) {
-        if (AdLog.isLoggable(5)) {
+        if (AdLog.isLoggable(Log.WARN)) {
             // A null message skips chunking and goes to Log.w directly.
             if (message == null || message.length() <= 4000) {
                 Log.w("Ads", message);
@@ -111,9 +111,9 @@ public abstract class AdLog {
 
     }
 
-    public static void logWarningWithThrowable(String __, Throwable ___) {
-        if (AdLog.isLoggable(5)) {
-            Log.w("Ads", __,___);
+    public static void logWarningWithThrowable(String message, Throwable throwable) {
+        if (AdLog.isLoggable(Log.WARN)) {
+            Log.w("Ads", message, throwable);
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class AdLog {
      * A null exception still logs the remote-call message, only without a throwable.
      */
     public static void logException(Exception exception) {
-        if (AdLog.isLoggable(5)) {
+        if (AdLog.isLoggable(Log.WARN)) {
             if (exception != null) {
                 logWarningWithThrowable(buildRemoteCallError(), exception);
                 return;
