@@ -5,7 +5,6 @@ import android.os.IInterface;
 
 import ads.mediation.AdOverlayCreator;
 import ads.mediation.AdOverlayCreatorProxy;
-import ads.mediation.AdOverlayCreatorStub;
 import ads.mediation.BinderProxyFactory;
 
 /**
@@ -18,8 +17,6 @@ public final class AdOverlayCreatorConverter implements BinderProxyFactory {
     @Override // ads.mediation.BinderProxyFactory
     public final Object wrapBinder(IBinder iBinder) {
         IInterface queryLocalInterface;
-        // reads the stub's constant; the value itself is unused
-        int i = AdOverlayCreatorStub.FLAGS;
         // A null binder gives null, never a proxy.
         if (iBinder == null) {
             return null;

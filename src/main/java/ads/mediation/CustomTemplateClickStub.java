@@ -10,7 +10,6 @@ import java.util.Objects;
 
 import app.callbacks.AboutUsHolder;
 import com.google.ads.mediation.AdapterEntry;
-import com.teltator.arabicdictionary.ui.aboutus.AboutUsFragment;
 import androidx.fragment.app.Fragment;
 import checks.NullChecks;
 
@@ -80,7 +79,6 @@ public abstract class CustomTemplateClickStub extends DescriptorStub implements 
                         break;
                     }
                     AdapterWrapper.getOrCreateLruCache(holderWrapper, templateAd);
-                    int i = AboutUsFragment.DEFAULT_INDEX;
                     Fragment fragment = holder.fragment;
                     NullChecks.checkNotNullParameter("this$0", fragment);
                     NullChecks.checkNotNullParameter("s", string);

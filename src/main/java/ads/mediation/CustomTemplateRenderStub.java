@@ -107,7 +107,6 @@ public abstract class CustomTemplateRenderStub extends DescriptorStub implements
                             AdapterWrapper.getOrCreateLruCache(holderWrapper, templateAd);
                     // Throws NullPointerException if holder is null, before any view work.
                     holder.getClass();
-                    int i = AboutUsFragment.DEFAULT_INDEX;
                     AboutUsFragment fragment = holder.fragment;
                     NullChecks.checkNotNullParameter("this$0", fragment);
                     // Renders only while the activity is live and not being recreated. Otherwise

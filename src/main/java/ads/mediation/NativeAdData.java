@@ -10,7 +10,6 @@ import java.util.List;
 
 import ads.client.AdsServiceInterface;
 import ads.client.AdsServiceProxy;
-import ads.client.AdsServiceStub;
 import ads.client.MediaContent;
 import app.state.BinderStub;
 import mute.MuteReason;
@@ -43,7 +42,6 @@ public final class NativeAdData extends BinderStub {
                     NativeAdImage image;
                     if(obj instanceof IBinder) {
                         IBinder iBinder = (IBinder) obj;
-                        int i = NativeAdImageStub.DEFAULT_CODE;
                         if(iBinder != null) {
                             IInterface queryLocalInterface =
                                     iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
@@ -79,7 +77,6 @@ public final class NativeAdData extends BinderStub {
                     AdsServiceInterface reason;
                     if(obj instanceof IBinder) {
                         IBinder iBinder = (IBinder) obj;
-                        int FLAGS = AdsServiceStub.FLAGS;
                         if(iBinder != null) {
                             IInterface iInterface =
                                     iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
