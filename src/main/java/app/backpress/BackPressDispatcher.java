@@ -20,6 +20,8 @@ import navigation.Destination;
 import java.util.Iterator;
 import java.util.ListIterator;
 
+import kotlin.collections.ArrayDeque;
+
 import checks.NullChecks;
 import interstitial.AlertHelper;
 import config.AppConstants;
@@ -36,7 +38,7 @@ public final class BackPressDispatcher {
     public OnBackInvokedCallback backInvokedCallback;
     public boolean backInvokedRegistered;
     public final Runnable fallbackAction;
-    public final collections.ArrayQueue callbacks = new collections.ArrayQueue();
+    public final ArrayDeque callbacks = new ArrayDeque();
     public boolean hasEnabledCallbacks;
 
     public BackPressDispatcher(Runnable fallbackAction) {
@@ -51,10 +53,10 @@ public final class BackPressDispatcher {
 
     public final void onBackPressed() {
         BackCallback callback;
-        collections.ArrayQueue queue = this.callbacks;
+        ArrayDeque queue = this.callbacks;
         // The iterator starts past the last element and walks backwards, so later-added callbacks
         // take priority over earlier ones.
-        ListIterator listIterator = queue.listIterator(queue.size);
+        ListIterator listIterator = queue.listIterator(queue.size());
         // Find the most recently added enabled callback
         while (true) {
             if (!listIterator.hasPrevious()) {
@@ -251,7 +253,7 @@ public final class BackPressDispatcher {
      */
     public final void updateEnabledState() {
         boolean wasEnabled = this.hasEnabledCallbacks;
-        collections.ArrayQueue queue = this.callbacks;
+        ArrayDeque queue = this.callbacks;
         boolean anyEnabled = false;
         if (!queue.isEmpty()) {
             Iterator it = queue.iterator();
