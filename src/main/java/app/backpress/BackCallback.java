@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A back-press callback of the real OnBackPressedDispatcher, with the fields BackPressDispatcher
@@ -13,7 +13,7 @@ import functions.NoArgFunction;
 public abstract class BackCallback extends OnBackPressedCallback {
     public boolean enabled;
     public final CopyOnWriteArrayList<Object> registrations = new CopyOnWriteArrayList<>();
-    public NoArgFunction onEnabledChanged;
+    public Function0 onEnabledChanged;
 
     public BackCallback(boolean enabled) {
         super(enabled);

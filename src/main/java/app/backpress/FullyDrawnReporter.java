@@ -1,12 +1,12 @@
 package app.backpress;
 
 import androidx.appcompat.app.AppCompatActivity;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls reportFullyDrawn on the activity every time it is invoked and returns null, not Unit.
  */
-public final class FullyDrawnReporter implements NoArgFunction {
+public final class FullyDrawnReporter implements Function0 {
     public final AppCompatActivity activity;
 
     public FullyDrawnReporter(AppCompatActivity hostActivity) {
@@ -14,7 +14,7 @@ public final class FullyDrawnReporter implements NoArgFunction {
     }
 
     @Override
-    public final Object reportDrawn() {
+    public final Object invoke() {
         this.activity.reportFullyDrawn();
         return null;
     }
