@@ -5,6 +5,8 @@ import core.ProtocolVersion;
 import message.AbstractMessage;
 import support.ProtocolParams;
 
+import cz.msebera.android.httpclient.message.HeaderGroup;
+
 /**
  * The request line is built in the constructor, so the lazy path in getRequestLine runs only after
  * request is set to null.

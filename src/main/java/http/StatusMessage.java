@@ -1,8 +1,10 @@
 package http;
 
-import core.HttpEntity;
 import core.ProtocolVersion;
 import message.AbstractMessage;
+
+import cz.msebera.android.httpclient.HttpEntity;
+import cz.msebera.android.httpclient.message.HeaderGroup;
 
 /**
  * statusLine is never assigned here, so getProtocolVersion throws NullPointerException until it is

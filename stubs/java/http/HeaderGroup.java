@@ -1,5 +1,0 @@
-// Compile-only shell for a library internal that the first commit's library pieces reach; no job runs it.
-package http;
-
-public final class HeaderGroup {
-}
