@@ -13,7 +13,7 @@ import app.typeface.AdapterLoadFailureReporter;
 import app.typeface.LoadFailureReporter;
 import app.typeface.MediationAdapter;
 import app.typeface.MediationLoadFailureReporter;
-import app.typeface.TypefaceListener;
+import app.typeface.AdLoadErrorListener;
 import callback.CallbackResult;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
  * AdBinderProxy, 4 holds three empty lists and 7 wraps a listener. In onResult, 1 to 3 are ad
  * stubs, and any other kind is handled as a mediation adapter.
  */
-public final class AdapterWrapper implements TypefaceListener, LoadFailureReporter, AdapterLoadFailureReporter, MediationLoadFailureReporter {
+public final class AdapterWrapper implements AdLoadErrorListener, LoadFailureReporter, AdapterLoadFailureReporter, MediationLoadFailureReporter {
    public final int kind;
    public final Object target;
    public Object adapterList;

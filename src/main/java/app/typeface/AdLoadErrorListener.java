@@ -5,6 +5,6 @@ import callback.CallbackResult;
 /**
  * Has a single abstract method, so a lambda can implement it.
  */
-public interface TypefaceListener {
+public interface AdLoadErrorListener {
     void onResult(CallbackResult result);
 }
