@@ -24,6 +24,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 
+import com.teltator.arabicdictionary.R;
+
 /**
  * Records the foreground activity and shows an app-open ad when the process as a whole returns to
  * the foreground.
@@ -105,7 +107,7 @@ public final class MyApplication extends Application implements Application.Acti
         }
         Log.d("MyApplication", builder.append(versionInfo).toString());
         MobileAds.initialize(this, new InitStatusListener(0));
-        String string = getResources().getString(2131886120);
+        String string = getResources().getString(R.string.open_ad_unit_id);
         NullChecks.checkNotNullExpressionValue("getString(...)", string);
         this.openAdUnitId = string;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

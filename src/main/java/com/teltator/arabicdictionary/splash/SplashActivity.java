@@ -39,6 +39,8 @@ import consentrequest.ConsentRequestParams;
 
 import quiz.QuizCountDownTimer;
 
+import com.teltator.arabicdictionary.R;
+
 @SuppressLint({"CustomSplashScreen"})
 public final class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
@@ -52,7 +54,7 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492897);
+        setContentView(R.layout.activity_splash);
         ActionBar actionBar = getSupportActionBar();
         NullChecks.checkNotNull(actionBar);
         actionBar.hide();

@@ -64,6 +64,8 @@ import ads.mediation.AdapterWrapper;
 
 import openad.InitStatusListener;
 
+import com.teltator.arabicdictionary.R;
+
 /**
  * About-us screen: sets fonts, wires back navigation, loads a native ad and requests a second ad
  * through AlertHelper.
@@ -110,7 +112,7 @@ public final class AboutUsFragment extends Fragment {
         NullChecks.checkNotNullParameter("inflater", layoutInflater);
         // Inflated without attaching, because the fragment framework adds the returned view to
         // viewGroup itself.
-        View inflate = layoutInflater.inflate(2131492928, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_about_us, viewGroup, false);
         NullChecks.checkNotNullExpressionValue("inflate(...)", inflate);
         this.rootView = inflate;
         AssetManager assets = requireActivity().getAssets();
@@ -119,10 +121,10 @@ public final class AboutUsFragment extends Fragment {
         Typeface createFromAsset = Typeface.createFromAsset(assets, "fonts/CerebriSansPro-Regular.otf");
         Typeface createFromAsset2 = Typeface.createFromAsset(requireActivity().getAssets(), "fonts/CerebriSansPro-SemiBold.otf");
         // Each view is null-checked before use, so a layout without one of these ids fails here.
-        this.titleText = (TextView) getRootView().findViewById(2131296846);
-        this.bodyText = (TextView) getRootView().findViewById(2131296847);
-        this.subtitleText = (TextView) getRootView().findViewById(2131296844);
-        this.footerText = (TextView) getRootView().findViewById(2131296848);
+        this.titleText = getRootView().findViewById(R.id.txt_about_title);
+        this.bodyText = getRootView().findViewById(R.id.txt_about_body);
+        this.subtitleText = getRootView().findViewById(R.id.txt_about_subtitle);
+        this.footerText = getRootView().findViewById(R.id.txt_about_footer);
         TextView textView = this.titleText;
         NullChecks.checkNotNull(textView);
         textView.setTypeface(createFromAsset);
@@ -135,7 +137,7 @@ public final class AboutUsFragment extends Fragment {
         TextView textView4 = this.footerText;
         NullChecks.checkNotNull(textView4);
         textView4.setTypeface(createFromAsset);
-        this.backButton = (TextView) getRootView().findViewById(2131296705);
+        this.backButton = getRootView().findViewById(R.id.back_text);
         TextView textView5 = this.backButton;
         NullChecks.checkNotNull(textView5);
         textView5.setTypeface(createFromAsset);
@@ -143,12 +145,12 @@ public final class AboutUsFragment extends Fragment {
         NullChecks.checkNotNull(textView6);
         textView6.setOnClickListener(new OpenClickListener(4, this));
         MobileAds.initialize(requireActivity(), new InitStatusListener(1));
-        View findViewById = getRootView().findViewById(2131296339);
+        View findViewById = getRootView().findViewById(R.id.adContainer);
         NullChecks.checkNotNullExpressionValue("findViewById(...)", findViewById);
         this.adContainer = (FrameLayout) findViewById;
         MobileAds.initialize(requireActivity(), new InitStatusListener(2));
         Context context = requireContext();
-        String string = requireActivity().getString(2131886319);
+        String string = requireActivity().getString(R.string.native_ad_unit_id);
         // The loader builder is created through the ad service bridge with the string resource
         // read just above.
         AdServiceBridge serviceBridge = AdServiceHolder.instance.bridge;
@@ -222,7 +224,7 @@ public final class AboutUsFragment extends Fragment {
         AdRequest adListenerWrapper = adRequestBuilder.build();
         // The second ad request uses its own resource string; its result goes to AdLoadCallback
         // with this fragment.
-        AlertHelper.load(requireActivity(), requireActivity().getString(2131886185), adListenerWrapper, new AdLoadCallback(0, this));
+        AlertHelper.load(requireActivity(), requireActivity().getString(R.string.about_interstitial_ad_unit_id), adListenerWrapper, new AdLoadCallback(0, this));
         DispatchingBackCallback backPressCallback = new DispatchingBackCallback(2, this);
         // The callback is bound to this view's lifecycle, so it goes with the view once the press
         // has popped it or another screen replaces it.

@@ -12,6 +12,8 @@ import androidx.appcompat.app.ActionBar;
 
 import app.callbacks.UrlOpeningWebClient;
 
+import com.teltator.arabicdictionary.R;
+
 import java.util.Objects;
 
 /**
@@ -23,7 +25,7 @@ public final class Webview extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493018);
+        setContentView(R.layout.activity_webview);
         ActionBar actionBar = getSupportActionBar();
         // Throws NullPointerException if the theme provides no action bar.
         Objects.requireNonNull(actionBar);
@@ -31,8 +33,8 @@ public final class Webview extends AppCompatActivity {
         ActionBar actionBar2 = getSupportActionBar();
         NullChecks.checkNotNull(actionBar2);
         actionBar2.setDisplayHomeAsUpEnabled(true);
-        setTitle(getResources().getString(2131886082));
-        this.webView = (WebView) findViewById(2131296920);
+        setTitle(getResources().getString(R.string.privacy_policy));
+        this.webView = findViewById(R.id.webview);
         WebView webView2 = this.webView;
         NullChecks.checkNotNull(webView2);
         WebSettings settings = webView2.getSettings();

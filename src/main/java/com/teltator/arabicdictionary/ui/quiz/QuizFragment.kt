@@ -247,15 +247,15 @@ class QuizFragment : Fragment() {
         val missingId: Int? = when {
             ViewUtils.findChildViewById<AdView>(view, R.id.adView) == null -> R.id.adView
             ViewUtils.findChildViewById<CircularProgressView>(view, R.id.circular_progress_view) == null -> R.id.circular_progress_view
-            ViewUtils.findChildViewById<ImageView>(view, 2131296521) == null -> 2131296521
-            ViewUtils.findChildViewById<ImageView>(view, 2131296523) == null -> 2131296523
+            ViewUtils.findChildViewById<ImageView>(view, R.id.img_right) == null -> R.id.img_right
+            ViewUtils.findChildViewById<ImageView>(view, R.id.img_wrong) == null -> R.id.img_wrong
             ViewUtils.findChildViewById<LinearLayout>(view, R.id.option_one_layout) == null -> R.id.option_one_layout
             ViewUtils.findChildViewById<LinearLayout>(view, R.id.option_two_layout) == null -> R.id.option_two_layout
             ViewUtils.findChildViewById<LinearLayout>(view, R.id.option_three_layout) == null -> R.id.option_three_layout
             ViewUtils.findChildViewById<LinearLayout>(view, R.id.option_four_layout) == null -> R.id.option_four_layout
             ViewUtils.findChildViewById<ProgressBar>(view, R.id.progress_bar) == null -> R.id.progress_bar
-            ViewUtils.findChildViewById<TextView>(view, 2131296841) == null -> 2131296841
-            ViewUtils.findChildViewById<TextView>(view, 2131296849) == null -> 2131296849
+            ViewUtils.findChildViewById<TextView>(view, R.id.txt_quiz_title) == null -> R.id.txt_quiz_title
+            ViewUtils.findChildViewById<TextView>(view, R.id.txt_quiz_score) == null -> R.id.txt_quiz_score
             ViewUtils.findChildViewById<TextView>(view, R.id.wrong_count) == null -> R.id.wrong_count
             ViewUtils.findChildViewById<TextView>(view, R.id.option_one) == null -> R.id.option_one
             ViewUtils.findChildViewById<TextView>(view, R.id.question) == null -> R.id.question
