@@ -205,7 +205,7 @@ class MyNotificationPublisher : BroadcastReceiver() {
         ContentSetter.setLargeIcon(builder, null)
         BuilderCompat.setPriority(
             BuilderCompat.setUsesChronometer(BuilderCompat.setSubText(builder, null), false),
-            0
+            Notification.PRIORITY_DEFAULT
         )
         val actionIterator = actions.iterator()
         if (actionIterator.hasNext()) {
@@ -218,8 +218,8 @@ class MyNotificationPublisher : BroadcastReceiver() {
         GroupSetter.setSortKey(builder, null)
         GroupSetter.setGroupSummary(builder, false)
         BuilderSetters.setCategory(builder, null)
-        BuilderSetters.setColor(builder, 0)
-        BuilderSetters.setVisibility(builder, 0)
+        BuilderSetters.setColor(builder, Notification.COLOR_DEFAULT)
+        BuilderSetters.setVisibility(builder, Notification.VISIBILITY_PRIVATE)
         BuilderSetters.setPublicVersion(builder, null)
         BuilderSetters.setSound(builder, notif.sound, notif.audioAttributes)
         if (!people.isEmpty()) {
@@ -253,11 +253,11 @@ class MyNotificationPublisher : BroadcastReceiver() {
         }
         ExtrasSetter.setExtras(builder, carExtras)
         ActionSetter.setRemoteInputHistory(builder, null)
-        BuilderFactory.setBadgeIconType(builder, 0)
+        BuilderFactory.setBadgeIconType(builder, Notification.BADGE_ICON_NONE)
         BuilderFactory.setSettingsText(builder, null)
         BuilderFactory.setShortcutId(builder, null)
         BuilderFactory.setTimeoutAfter(builder, 0L)
-        BuilderFactory.setGroupAlertBehavior(builder, 0)
+        BuilderFactory.setGroupAlertBehavior(builder, Notification.GROUP_ALERT_ALL)
         // CHANNEL_ID is never empty, so this always runs. It clears sound, defaults, lights and
         // vibration set earlier, leaving them to the channel.
         if (!TextUtils.isEmpty(CHANNEL_ID)) {

@@ -12,17 +12,20 @@ import app.database.DictionaryDatabase;
 import androidx.fragment.app.Fragment;
 import fragment.TextUpdater;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -99,10 +102,10 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only SPEECH_REQUEST_CODE (1) with RESULT_OK (-1) and a non-null intent is handled; other
+        // Only SPEECH_REQUEST_CODE with RESULT_OK and a non-null intent is handled; other
         // results are ignored.
-        if (requestCode == this.SPEECH_REQUEST_CODE && resultCode == -1 && intent != null) {
-            ArrayList<String> list = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+        if (requestCode == this.SPEECH_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
+            ArrayList<String> list = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             EditText editText = this.search_ET;
             NullChecks.checkNotNull(editText);
             // An OK result without the results extra throws here, and an empty list throws at
@@ -161,8 +164,8 @@ public final class HomeFragment extends Fragment {
                                             this.dictionaryDatabase = new DictionaryDatabase(requireActivity());
                                             Log.i("FTSDATAbase", "DB Open");
                                             // The static database is reassigned on every view
-                                            // creation. Flags 0 opens it read-write.
-                                            DictionaryDatabase.database = SQLiteDatabase.openDatabase(requireActivity().getDatabasePath("dict_arabic.sqlite").getPath(), null, 0);
+                                            // creation.
+                                            DictionaryDatabase.database = SQLiteDatabase.openDatabase(requireActivity().getDatabasePath("dict_arabic.sqlite").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -178,7 +181,7 @@ public final class HomeFragment extends Fragment {
                                         this.lst_word = (ListView) fragmentHomeBinding3.lst_word;
                                         NullChecks.checkNotNull(lst_word);
                                         // Focus goes to the list rather than the search box.
-                                        // Together with soft input mode 2 (state hidden) below,
+                                        // Together with SOFT_INPUT_STATE_HIDDEN below,
                                         // the keyboard stays closed on entry.
                                         this.lst_word.requestFocus();
                                         FragmentHomeBinding fragmentHomeBinding4 = this.binding;
@@ -228,7 +231,7 @@ public final class HomeFragment extends Fragment {
                                         ImageView imageView5 = this.close_btn;
                                         NullChecks.checkNotNull(imageView5);
                                         imageView5.setOnClickListener(new HomeClickListener(this, 1));
-                                        requireActivity().getWindow().setSoftInputMode(2);
+                                        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                                         return (ConstraintLayout) inflate;
                                     }
                                 }

@@ -285,13 +285,13 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
 
     @Override
     public final void onInit(int status) {
-        // Status 0 is success. A setLanguage result of -1 (missing data) or -2 (unsupported) is
-        // only logged, with no fallback locale.
-        if (status == 0) {
+        // A setLanguage result of LANG_NOT_SUPPORTED or LANG_MISSING_DATA is only logged, with no
+        // fallback locale.
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = this.tts;
             NullChecks.checkNotNull(textToSpeech);
             int language = textToSpeech.setLanguage(Locale.getDefault());
-            if (language == -2 || language == -1) {
+            if (language == TextToSpeech.LANG_NOT_SUPPORTED || language == TextToSpeech.LANG_MISSING_DATA) {
                 Log.e("TTS", "This Language is not supported");
                 return;
             }
@@ -301,7 +301,7 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
     }
 
     /**
-     * Queue mode 0 flushes any speech still queued. The pitch of 0.6 is set before the call to
+     * QUEUE_FLUSH drops any speech still queued. The pitch of 0.6 is set before the call to
      * speak, so every utterance has it.
      */
     public final void speak(String str) {
@@ -314,6 +314,6 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         textToSpeech.setPitch(0.6f);
         TextToSpeech textToSpeech2 = this.tts;
         NullChecks.checkNotNull(textToSpeech2);
-        textToSpeech2.speak(str, 0, (Bundle) null, (String) null);
+        textToSpeech2.speak(str, TextToSpeech.QUEUE_FLUSH, null, null);
     }
 }
