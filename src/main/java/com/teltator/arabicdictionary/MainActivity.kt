@@ -22,7 +22,6 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.navigation.NavigationView
-import logging.DefaultLogSink
 import app.database.DictionaryDatabase
 import app.database.NotificationDatabase
 import app.database.OcrDatabase
@@ -59,7 +58,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // DictionaryDatabase.database keeps whatever value it had before.
         try {
             DatabaseHelper(applicationContext)
-            DefaultLogSink.getInstance()
             dictionaryDatabase = DictionaryDatabase(applicationContext)
             Log.i("FTSDATAbase","DB Open")
             // Without OPEN_CREATE, openDatabase throws when the file is absent, so the database
@@ -99,7 +97,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Rate us is no destination of the graph: its click comes to onNavigationItemSelected.
         navView.menu.findItem(R.id.nav_send).setOnMenuItemClickListener { onNavigationItemSelected(it) }
 
-        val applicationContext = applicationContext
         NotificationDatabase(applicationContext).getNotifications()
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices are never
@@ -165,7 +162,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // The database stays unset when onCreate could not open it
         dictionaryDatabase = null
         DictionaryDatabase.database?.close()
-        DefaultLogSink.getInstance()!!
         DictionaryDatabase.database?.close()
     }
 

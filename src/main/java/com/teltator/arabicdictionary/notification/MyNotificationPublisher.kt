@@ -56,7 +56,6 @@ class MyNotificationPublisher : BroadcastReceiver() {
         Log.d("robin=>4", context.toString())
 
         DatabaseHelper(context)
-        DatabaseProvider.getDictionaryDatabase()
         val dbDictionary: DictionaryDatabase = DatabaseProvider.getDictionaryDatabase()!!
 
         var data1: Cursor? = null
@@ -185,7 +184,6 @@ class MyNotificationPublisher : BroadcastReceiver() {
 
         var notifyTask: NotifyTask?
         val id = System.currentTimeMillis().toInt()
-        ArrayList<Any>()
         val extras = Bundle()
 
         val builder = BuilderFactory.createBuilder(context, CHANNEL_ID)
@@ -238,10 +236,7 @@ class MyNotificationPublisher : BroadcastReceiver() {
             val carBundleCopy = Bundle(carBundle)
             val invisibleBundle = Bundle()
             if (invisibleActions.size > 0) {
-                Integer.toString(0)
                 Diagnostics.checkElement(invisibleActions[0])
-                val lock = ActionCompat.lock
-                Bundle()
                 throw NullPointerException()
             }
             carBundle.putBundle("invisible_actions", invisibleBundle)

@@ -73,7 +73,6 @@ public final class SplashActivity extends AppCompatActivity {
             information.started = true;
         }
         ConsentHelper helper = information.helper;
-        helper.getClass();
         ConsentRequestTask requestTask = new ConsentRequestTask(helper, this, paramsBuilder, successListener, failureListener);
         ((Executor) helper.executor).execute(requestTask);
         ConsentInformation consentInformation3 = this.consentInformation;
@@ -113,8 +112,6 @@ public final class SplashActivity extends AppCompatActivity {
             ConsentUpdateListener dismissListener = new ConsentUpdateListener(this);
             FormErrorCallback callbackBuilder = new FormErrorCallback();
             ConsentFormFactory consentFormFactory = (ConsentFormFactory) ((Provider) ConsentProviderFactory.get(this).formFactoryProvider).get();
-            consentFormFactory.getClass();
-            Handler handler = FormLoader.mainHandler;
             // Form loading is allowed only on the main thread; any other thread gets
             // IllegalStateException.
             if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -32,8 +32,6 @@ import app.callbacks.AdLoadCallback;
 import app.callbacks.AdViewModel;
 
 
-import config.AppConstants;
-
 import checks.NullChecks;
 
 import android.content.Context;
@@ -104,7 +102,7 @@ public final class AboutUsFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        AdViewModel viewModel = (AdViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AdViewModel.class);
+        new ViewModelProvider(this).get(AdViewModel.class);
     }
 
     @Override
@@ -116,7 +114,6 @@ public final class AboutUsFragment extends Fragment {
         NullChecks.checkNotNullExpressionValue("inflate(...)", inflate);
         this.rootView = inflate;
         AssetManager assets = requireActivity().getAssets();
-        String configValue = AppConstants.value;
         // Regular weight for title, body, footer and back button; SemiBold only for the subtitle.
         Typeface createFromAsset = Typeface.createFromAsset(assets, "fonts/CerebriSansPro-Regular.otf");
         Typeface createFromAsset2 = Typeface.createFromAsset(requireActivity().getAssets(), "fonts/CerebriSansPro-SemiBold.otf");
@@ -155,7 +152,6 @@ public final class AboutUsFragment extends Fragment {
         // read just above.
         AdServiceBridge serviceBridge = AdServiceHolder.instance.bridge;
         AdapterCreatorDescriptor creator = new AdapterCreatorDescriptor();
-        serviceBridge.getClass();
         NativeAdLoaderBuilder loaderBuilder = (NativeAdLoaderBuilder) new AdLoaderBuilderFactory(serviceBridge, context, string, creator).create(context, false);
         AboutUsHolder nativeListener = new AboutUsHolder(this);
         // Each setup call catches RemoteException separately, so one failed call is logged and the

@@ -55,8 +55,6 @@ class FavouriteFragment : Fragment() {
      * clear.
      */
     private fun loadFavourites() {
-        // Fails fast when the shared instance is missing
-        DefaultLogSink.getInstance()!!
         cursor?.close()
         cursor = DictionaryDatabase.getFavorites()
         // Returns false on an empty cursor; the result is ignored and the adapter still gets the

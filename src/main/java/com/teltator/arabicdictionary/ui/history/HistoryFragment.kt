@@ -50,8 +50,6 @@ class HistoryFragment : Fragment() {
      * clear.
      */
     private fun loadHistory() {
-        // Fails fast when the shared instance is missing
-        DefaultLogSink.getInstance()!!
         cursor?.close()
         cursor = DictionaryDatabase.getHistory()
         // Count does not depend on cursor position, so setting visibility before moveToFirst is
@@ -69,8 +67,7 @@ class HistoryFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        val historyViewModel =
-            ViewModelProvider(this)[HistoryViewModel::class.java]
+        ViewModelProvider(this)[HistoryViewModel::class.java]
     }
 
     override fun onCreateView(

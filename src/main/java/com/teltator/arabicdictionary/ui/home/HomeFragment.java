@@ -48,8 +48,6 @@ import homescreen.HomeClickListener;
 import homescreen.HomeListAdapter;
 import homescreen.HomeViewModel;
 
-import logging.DefaultLogSink;
-
 import app.task.BackgroundTask;
 
 import java.util.ArrayList;
@@ -160,7 +158,6 @@ public final class HomeFragment extends Fragment {
                                             NullChecks.checkNotNull(adBinding);
                                             ((AdView) adBinding.adView).loadAd(adRequest);
                                             new DatabaseHelper(requireActivity());
-                                            DefaultLogSink.getInstance();
                                             this.dictionaryDatabase = new DictionaryDatabase(requireActivity());
                                             Log.i("FTSDATAbase", "DB Open");
                                             // The static database is reassigned on every view
@@ -255,8 +252,6 @@ public final class HomeFragment extends Fragment {
         if (sQLiteClosable != null) {
             sQLiteClosable.close();
         }
-        DefaultLogSink instance = DefaultLogSink.getInstance();
-        NullChecks.checkNotNull(instance);
         SQLiteClosable sQLiteClosable2 = DictionaryDatabase.database;
         if (sQLiteClosable2 != null) {
             sQLiteClosable2.close();

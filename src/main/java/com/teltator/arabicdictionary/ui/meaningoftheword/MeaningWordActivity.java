@@ -38,7 +38,6 @@ import com.teltator.arabicdictionary.R;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.appcompat.app.ActionBar;
-import logging.DefaultLogSink;
 
 import wordscreen.CloseClickListener;
 import wordscreen.WordActionListener;
@@ -96,8 +95,6 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         this.share = (LinearLayout) findViewById(R.id.share);
         this.fb = (ImageButton) findViewById(R.id.favb);
         this.tts = new TextToSpeech(this, this);
-        DefaultLogSink instance = DefaultLogSink.getInstance();
-        NullChecks.checkNotNull(instance);
         String[] strArr = new String[1];
         String str = AppConstants.selectedWordId;
         SQLiteDatabase sQLiteDatabase = DictionaryDatabase.database;
@@ -121,8 +118,6 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         strArr[0] = String.valueOf(str);
         sQLiteDatabase2.update("dict_arabic", contentValues, "id = ?", strArr);
         query.close();
-        DefaultLogSink instance2 = DefaultLogSink.getInstance();
-        NullChecks.checkNotNull(instance2);
         // This cursor is kept in the field and must have at least five columns, because indexes 1,
         // 2 and 4 are read below.
         this.cursor = DictionaryDatabase.getWordById(AppConstants.selectedWordId);

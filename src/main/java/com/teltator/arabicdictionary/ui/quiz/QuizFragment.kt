@@ -2,12 +2,10 @@ package com.teltator.arabicdictionary.ui.quiz
 
 import com.google.android.gms.ads.AdRequest
 import interstitial.AlertHelper
-import config.AppConstants
 import app.database.DictionaryDatabase
 import fragment.DispatchingBackCallback
 import app.callbacks.AdLoadCallback
 import app.task.BackgroundTask
-import logging.DefaultLogSink
 import androidx.viewbinding.ViewBindings as ViewUtils
 import observer.LambdaObserver
 import quiz.OptionClickListener
@@ -97,7 +95,6 @@ class QuizFragment : Fragment() {
         // A value of 1 to 4 that picks which view shows the correct answer: 1 puts it in
         // optionView1, 2 in optionView2, 3 in optionView3, and 4 (else) in optionView4.
         answerPosition = random.nextInt(4) + 1
-        DefaultLogSink.getInstance()!!
         // The cursor is fetched again for every question and replaces the previous one in
         // wordCursor.
         wordCursor = DictionaryDatabase.getAllWords()
@@ -212,7 +209,6 @@ class QuizFragment : Fragment() {
         option2Layout = rootLayout!!.findViewById(R.id.option_two_layout)
         option3Layout = rootLayout!!.findViewById(R.id.option_three_layout)
         option4Layout = rootLayout!!.findViewById(R.id.option_four_layout)
-        val fontName = AppConstants.name
         val typeFaceArabic = Typeface.createFromAsset(requireActivity().assets, "fonts/Gopika.ttf")
         val typeFaceRoman = Typeface.createFromAsset(requireActivity().assets, "fonts/CerebriSansPro-Regular.otf")
         // The question uses the Roman-script font and the four options use the Arabic-script font.
