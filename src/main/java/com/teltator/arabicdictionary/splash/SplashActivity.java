@@ -63,7 +63,7 @@ public final class SplashActivity extends AppCompatActivity {
         paramsBuilder.tagForUnderAge = false;
         paramsBuilder.debugSettings = null;
         paramsBuilder.testDevices = null;
-        ConsentInformation information = (ConsentInformation) ((Provider) ConsentProviderFactory.get(this).consentInformationProvider).get();
+        ConsentInformation information = (ConsentInformation) ConsentProviderFactory.get(this).consentInformationProvider.get();
         NullChecks.checkNotNullExpressionValue("getConsentInformation(...)", information);
         this.consentInformation = information;
         ConsentUpdateListener successListener = new ConsentUpdateListener(this);
@@ -74,7 +74,7 @@ public final class SplashActivity extends AppCompatActivity {
         }
         ConsentHelper helper = information.helper;
         ConsentRequestTask requestTask = new ConsentRequestTask(helper, this, paramsBuilder, successListener, failureListener);
-        ((Executor) helper.executor).execute(requestTask);
+        helper.executor.execute(requestTask);
         ConsentInformation consentInformation3 = this.consentInformation;
         if (consentInformation3 != null) {
             // Status 3 and status 0 both start the countdown; any other status loads the consent
@@ -110,21 +110,21 @@ public final class SplashActivity extends AppCompatActivity {
         if (consentInformation2 != null) {
             Log.d("Rowan==>1", String.valueOf(consentInformation2.getConsentStatus()));
             ConsentUpdateListener dismissListener = new ConsentUpdateListener(this);
-            FormErrorCallback callbackBuilder = new FormErrorCallback();
-            ConsentFormFactory consentFormFactory = (ConsentFormFactory) ((Provider) ConsentProviderFactory.get(this).formFactoryProvider).get();
+            FormErrorCallback errorCallback = new FormErrorCallback();
+            ConsentFormFactory consentFormFactory = (ConsentFormFactory) ConsentProviderFactory.get(this).formFactoryProvider.get();
             // Form loading is allowed only on the main thread; any other thread gets
             // IllegalStateException.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                ConsentForm consentForm = (ConsentForm) consentFormFactory.formReference.get();
+                ConsentForm consentForm = consentFormFactory.formReference.get();
                 // With no form available, the error callback receives a FormError with code 3 and
                 // no form is shown.
                 if (consentForm == null) {
-                    callbackBuilder.onFailure(new FormError("No available form can be built.", 3).toFormError());
+                    errorCallback.onFailure(new FormError("No available form can be built.", 3).toFormError());
                     return;
                 } else {
                     ConsentFormHolder consentFormHolder = (ConsentFormHolder) consentFormFactory.holderProvider.get();
                     consentFormHolder.form = consentForm;
-                    ((ConsentServiceHolder) ((Provider) new ConsentRequestLoader((ConsentProviderFactory) consentFormHolder.component, consentForm).serviceProvider).get()).load(dismissListener, callbackBuilder);
+                    ((ConsentServiceHolder) new ConsentRequestLoader((ConsentProviderFactory) consentFormHolder.component, consentForm).serviceProvider.get()).load(dismissListener, errorCallback);
                     return;
                 }
             } else {

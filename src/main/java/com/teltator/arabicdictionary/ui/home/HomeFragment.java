@@ -32,7 +32,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -117,7 +116,7 @@ public final class HomeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("inflater", layoutInflater);
-        HomeViewModel homeViewModel = (HomeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
+        HomeViewModel homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         // i holds the id currently being looked up, so the exception at the end names the first
         // view missing from the layout. Each lookup runs only if the earlier ones succeeded.
@@ -125,28 +124,28 @@ public final class HomeFragment extends Fragment {
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ArabicDictio0123Offline);
         if (textView != null) {
             i = R.id.adView;
-            AdView adView = (AdView) ViewBindings.findChildViewById(inflate, R.id.adView);
+            AdView adView = ViewBindings.findChildViewById(inflate, R.id.adView);
             if (adView != null) {
                 i = R.id.search_ET;
-                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.search_ET);
+                EditText editText = ViewBindings.findChildViewById(inflate, R.id.search_ET);
                 if (editText != null) {
                     i = R.id.mic_btn;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mic_btn);
+                    ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.mic_btn);
                     if (imageView != null) {
                         i = R.id.close_btn;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close_btn);
+                        ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.close_btn);
                         if (imageView2 != null) {
                             i = R.id.dis_word;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.dis_word);
+                            ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.dis_word);
                             if (imageView3 != null) {
                                 i = R.id.lst_word;
-                                ListView listView = (ListView) ViewBindings.findChildViewById(inflate, R.id.lst_word);
+                                ListView listView = ViewBindings.findChildViewById(inflate, R.id.lst_word);
                                 if (listView != null) {
                                     i = R.id.textHome;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textHome);
+                                    TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.textHome);
                                     if (textView2 != null) {
                                         this.binding = new FragmentHomeBinding((ConstraintLayout) inflate, textView, adView, editText, imageView, imageView2, imageView3, listView, textView2);
-                                        NullChecks.checkNotNullExpressionValue("getRoot(...)", (ConstraintLayout) inflate);
+                                        NullChecks.checkNotNullExpressionValue("getRoot(...)", inflate);
                                         // Ad setup and the database open share one catch. A
                                         // failure is only printed and the view is still built, so
                                         // dictionaryDatabase and DictionaryDatabase.database may be left
@@ -156,7 +155,7 @@ public final class HomeFragment extends Fragment {
                                             AdRequest adRequest = new AdRequest.Builder().build();
                                             FragmentHomeBinding adBinding = this.binding;
                                             NullChecks.checkNotNull(adBinding);
-                                            ((AdView) adBinding.adView).loadAd(adRequest);
+                                            adBinding.adView.loadAd(adRequest);
                                             new DatabaseHelper(requireActivity());
                                             this.dictionaryDatabase = new DictionaryDatabase(requireActivity());
                                             Log.i("FTSDATAbase", "DB Open");
@@ -168,14 +167,14 @@ public final class HomeFragment extends Fragment {
                                         }
                                         FragmentHomeBinding fragmentHomeBinding = this.binding;
                                         NullChecks.checkNotNull(fragmentHomeBinding);
-                                        TextView textHome = (TextView) fragmentHomeBinding.textHome;
+                                        TextView textHome = fragmentHomeBinding.textHome;
                                         NullChecks.checkNotNullExpressionValue("textHome", textHome);
                                         FragmentHomeBinding fragmentHomeBinding2 = this.binding;
                                         NullChecks.checkNotNull(fragmentHomeBinding2);
-                                        this.search_ET = (EditText) fragmentHomeBinding2.search_ET;
+                                        this.search_ET = fragmentHomeBinding2.search_ET;
                                         FragmentHomeBinding fragmentHomeBinding3 = this.binding;
                                         NullChecks.checkNotNull(fragmentHomeBinding3);
-                                        this.lst_word = (ListView) fragmentHomeBinding3.lst_word;
+                                        this.lst_word = fragmentHomeBinding3.lst_word;
                                         NullChecks.checkNotNull(lst_word);
                                         // Focus goes to the list rather than the search box.
                                         // Together with SOFT_INPUT_STATE_HIDDEN below,
@@ -183,10 +182,10 @@ public final class HomeFragment extends Fragment {
                                         this.lst_word.requestFocus();
                                         FragmentHomeBinding fragmentHomeBinding4 = this.binding;
                                         NullChecks.checkNotNull(fragmentHomeBinding4);
-                                        this.mbtn = (ImageView) fragmentHomeBinding4.mic_btn;
+                                        this.mbtn = fragmentHomeBinding4.mic_btn;
                                         FragmentHomeBinding fragmentHomeBinding5 = this.binding;
                                         NullChecks.checkNotNull(fragmentHomeBinding5);
-                                        this.close_btn = (ImageView) fragmentHomeBinding5.close_btn;
+                                        this.close_btn = fragmentHomeBinding5.close_btn;
                                         FragmentHomeBinding fragmentHomeBinding6 = this.binding;
                                         NullChecks.checkNotNull(fragmentHomeBinding6);
                                         TextView textView3 = (TextView) fragmentHomeBinding6.ArabicDictio0123Offline;
@@ -229,7 +228,7 @@ public final class HomeFragment extends Fragment {
                                         NullChecks.checkNotNull(imageView5);
                                         imageView5.setOnClickListener(new HomeClickListener(this, 1));
                                         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-                                        return (ConstraintLayout) inflate;
+                                        return inflate;
                                     }
                                 }
                             }

@@ -84,16 +84,16 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         setTitle("Meaning Of Word");
 
         MobileAds.initialize(this, new InitStatusListener(8));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         AdRequest adListenerWrapper = new AdRequest.Builder().build();
         AlertHelper.load(this, getApplicationContext().getString(R.string.interstitial_ad_unit_id), adListenerWrapper, new AdLoadCallback(4, this));
-        this.tvword = (TextView) findViewById(R.id.wordtv);
-        this.tvmeaning = (TextView) findViewById(R.id.meantv);
-        this.copy = (LinearLayout) findViewById(R.id.copy);
-        this.speakarrow = (ImageView) findViewById(R.id.speak);
-        this.share = (LinearLayout) findViewById(R.id.share);
-        this.fb = (ImageButton) findViewById(R.id.favb);
+        this.tvword = findViewById(R.id.wordtv);
+        this.tvmeaning = findViewById(R.id.meantv);
+        this.copy = findViewById(R.id.copy);
+        this.speakarrow = findViewById(R.id.speak);
+        this.share = findViewById(R.id.share);
+        this.fb = findViewById(R.id.favb);
         this.tts = new TextToSpeech(this, this);
         String[] strArr = new String[1];
         String str = AppConstants.selectedWordId;
@@ -112,7 +112,7 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         // For example, a stored "4" is written back as 5. A value that is not a decimal integer
         // throws NumberFormatException, and 2147483647 wraps to a negative count.
         ContentValues contentValues = new ContentValues();
-        contentValues.put("arabic_history", Integer.valueOf(parseInt));
+        contentValues.put("arabic_history", parseInt);
         SQLiteDatabase sQLiteDatabase2 = DictionaryDatabase.database;
         NullChecks.checkNotNull(sQLiteDatabase2);
         strArr[0] = String.valueOf(str);
