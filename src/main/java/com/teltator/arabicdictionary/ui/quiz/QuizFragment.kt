@@ -98,11 +98,10 @@ class QuizFragment : Fragment() {
         // The cursor is fetched again for every question and replaces the previous one in
         // wordCursor.
         wordCursor = DictionaryDatabase.getAllWords()
-        val query = questionIndex.toString()
         // The key is read again on every question, so a changed "KEY" preference applies from the
         // next question on.
         storedKey = prefs!!.getString("KEY", "")
-        wordCursor!!.moveToPosition(query.toInt())
+        wordCursor!!.moveToPosition(questionIndex)
 
         questionText = wordCursor!!.getString(2).trim { it <= ' ' }
         // The answer is stored after transform with the same key as the options.

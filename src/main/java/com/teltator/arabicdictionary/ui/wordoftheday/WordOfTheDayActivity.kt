@@ -76,8 +76,7 @@ class WordOfTheDayActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
         // Mode 3 loads the word cursors in the background, then binds the list and the newest word
         // on the main thread.
-        val backgroundTask = BackgroundTask(3, this)
-        backgroundTask.execute(*arrayOf<Void>())
+        BackgroundTask(3, this).execute()
     }
 
     override fun onInit(status: Int) {
