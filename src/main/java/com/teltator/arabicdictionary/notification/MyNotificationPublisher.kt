@@ -58,7 +58,7 @@ class MyNotificationPublisher : BroadcastReceiver() {
         DatabaseHelper(context)
         val dbDictionary: DictionaryDatabase = DatabaseProvider.getDictionaryDatabase()!!
 
-        var data1: Cursor? = null
+        var cursor: Cursor? = null
         Log.d("nepali  random; ", "enterr")
 
         // reset the current word
@@ -75,16 +75,16 @@ class MyNotificationPublisher : BroadcastReceiver() {
         // IndexOutOfBoundsException) at the first getString. That is caught below, so the word and
         // meaning keep the values reset above.
         try {
-            data1 =
+            cursor =
                 mydatabase.rawQuery("SELECT * FROM dict_arabic ORDER BY RANDOM() LIMIT 1", null);
-            data1.moveToFirst()
-            val wordId = data1.getString(data1.getColumnIndex("id"))
+            cursor.moveToFirst()
+            val wordId = cursor.getString(cursor.getColumnIndex("id"))
             AppConstants.wordId = wordId
-            AppConstants.word = data1.getString(data1.getColumnIndex("arabic_word"))
+            AppConstants.word = cursor.getString(cursor.getColumnIndex("arabic_word"))
             // The meaning column is held encrypted, so it is decrypted before it is saved, stored
             // in history or shown.
             AppConstants.meaning = TextCipher.transform(
-                data1.getString(data1.getColumnIndex("arabic_meaning")),
+                cursor.getString(cursor.getColumnIndex("arabic_meaning")),
                 "ArabicDictio0123offline@"
             )
 
@@ -98,15 +98,15 @@ class MyNotificationPublisher : BroadcastReceiver() {
             // the new values at once, but the disk write may finish later.
             editor.apply()
 
-            Log.d("nepali : data1 ", data1.toString())
-            if (data1.count == 0) {
+            Log.d("nepali : data1 ", cursor.toString())
+            if (cursor.count == 0) {
                 Log.d("nepali : ", "Data Not Avalable Please Add the data")
             }
         } catch (error: IndexOutOfBoundsException) {
             Log.d("nepali : ", "Data Not Avalable Please Add the data")
 
         }
-        data1?.close()
+        cursor?.close()
         mydatabase.close()
 
         val dbHelper = NotificationDatabase(context)
@@ -128,8 +128,8 @@ class MyNotificationPublisher : BroadcastReceiver() {
         val db = dbHelper.writableDatabase
         // insert returns the new row id, or -1 if the row could not be written. Either way the
         // notification is still posted.
-        val x = db.insert("notification_store", null, values)
-        Log.d("nepali: innsert", x.toString() + "")
+        val rowId = db.insert("notification_store", null, values)
+        Log.d("nepali: innsert", rowId.toString())
         db.close()
         dbHelper.close()
 
