@@ -216,11 +216,10 @@ public final class AboutUsFragment extends Fragment {
         // Requests from the listed test device are served as test ads.
         requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         adLoader.loadAd(new AdRequestParcel(requestBuilder));
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adListenerWrapper = adRequestBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The second ad request uses its own resource string; its result goes to AdLoadCallback
         // with this fragment.
-        AlertHelper.load(requireActivity(), requireActivity().getString(R.string.about_interstitial_ad_unit_id), adListenerWrapper, new AdLoadCallback(0, this));
+        AlertHelper.load(requireActivity(), requireActivity().getString(R.string.about_interstitial_ad_unit_id), adRequest, new AdLoadCallback(0, this));
         DispatchingBackCallback backPressCallback = new DispatchingBackCallback(2, this);
         // The callback is bound to this view's lifecycle, so it goes with the view once the press
         // has popped it or another screen replaces it.

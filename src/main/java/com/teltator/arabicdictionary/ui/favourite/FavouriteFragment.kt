@@ -85,9 +85,7 @@ class FavouriteFragment : Fragment() {
         consentViewModel.state.observe(viewLifecycleOwner) {}
 
         val adView = rootView.findViewById<View>(R.id.adView) as AdView
-        val soft_requester = AdRequest.Builder()
-        val soft_listener: AdRequest = soft_requester.build()
-        adView.loadAd(soft_listener)
+        adView.loadAd(AdRequest.Builder().build())
         // Must be assigned before loadFavourites, which dereferences it with !!.
         listView = rootView.findViewById<View>(R.id.listViewFavorites) as ListView
 
@@ -99,13 +97,12 @@ class FavouriteFragment : Fragment() {
         }
         // Load AlertHelper
         AppConstants.CURR_SCREEN = 1
-        val alert_requester = AdRequest.Builder()
-        val alert_listener: AdRequest = alert_requester.build()
+        val adRequest = AdRequest.Builder().build()
         // The callback may fire later; until then interstitialAd stays null.
         AlertHelper.load(
             requireActivity(),
             requireActivity().getString(R.string.hard_ad_unit_id),
-            alert_listener
+            adRequest
         ) { helper ->
             // Keep the helper for the back press handler
             interstitialAd = helper

@@ -79,9 +79,7 @@ class HistoryFragment : Fragment() {
         // Initialize Mobile Ads SDK
         MobileAds.initialize(requireActivity()) {}
         val adView = rootView.findViewById<View>(R.id.adView) as AdView
-        val requester = AdRequest.Builder()
-        val adListener: AdRequest = requester.build()
-        adView.loadAd(adListener)
+        adView.loadAd(AdRequest.Builder().build())
         // Initialize History UI
         statusText = rootView.findViewById<View>(R.id.txt_status_history) as TextView
         // Both views must exist before loadHistory, which uses them with !!.
@@ -95,13 +93,12 @@ class HistoryFragment : Fragment() {
             loadHistory()
         }
         // Load AlertHelper
-        val alert_requester = AdRequest.Builder()
-        val alert_listener: AdRequest = alert_requester.build()
+        val adRequest = AdRequest.Builder().build()
         // The result arrives asynchronously; until then interstitialAd is null.
         AlertHelper.load(
             requireActivity(),
             requireActivity().getString(R.string.hard_ad_unit_id),
-            alert_listener
+            adRequest
         ) { helper ->
             // Keep the helper for the back press handler
             interstitialAd = helper

@@ -86,8 +86,8 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
         MobileAds.initialize(this, new InitStatusListener(8));
         AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
-        AdRequest adListenerWrapper = new AdRequest.Builder().build();
-        AlertHelper.load(this, getApplicationContext().getString(R.string.interstitial_ad_unit_id), adListenerWrapper, new AdLoadCallback(4, this));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AlertHelper.load(this, getApplicationContext().getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(4, this));
         this.tvword = findViewById(R.id.wordtv);
         this.tvmeaning = findViewById(R.id.meantv);
         this.copy = findViewById(R.id.copy);
