@@ -280,8 +280,8 @@ public final class MeaningWordActivity extends AppCompatActivity implements Text
 
     @Override
     public final void onInit(int status) {
-        // A setLanguage result of LANG_NOT_SUPPORTED or LANG_MISSING_DATA is only logged, with no
-        // fallback locale.
+        // A setLanguage result of LANG_NOT_SUPPORTED or LANG_MISSING_DATA is
+        // only logged, with no fallback locale.
         if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = this.tts;
             NullChecks.checkNotNull(textToSpeech);
