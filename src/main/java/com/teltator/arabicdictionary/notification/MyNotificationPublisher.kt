@@ -36,7 +36,6 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
 
-import compat.ActionCompat
 import compat.ActionSetter
 import compat.BuilderCompat
 import compat.BuilderExtras

@@ -12,7 +12,6 @@ import splashconsent.ConsentUpdateListener;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
@@ -20,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.appcompat.app.ActionBar;
 
-import java.util.concurrent.Executor;
 
 import formload.ConsentRequestLoader;
 
@@ -32,8 +30,6 @@ import consent.ConsentForm;
 import consent.ConsentFormFactory;
 import consent.ConsentProviderFactory;
 import consent.FormError;
-import consent.FormLoader;
-import consent.Provider;
 
 import consentrequest.ConsentRequestParams;
 

@@ -18,7 +18,6 @@ import com.teltator.arabicdictionary.R
 import com.teltator.arabicdictionary.databinding.FragmentFavouriteBinding
 import config.AppConstants
 import app.database.DictionaryDatabase
-import logging.DefaultLogSink
 import words.ConsentViewModel
 import words.WordCursorAdapter
 

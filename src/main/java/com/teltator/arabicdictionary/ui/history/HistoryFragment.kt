@@ -17,7 +17,6 @@ import com.google.android.gms.ads.MobileAds
 import com.teltator.arabicdictionary.R
 import config.AppConstants
 import app.database.DictionaryDatabase
-import logging.DefaultLogSink
 import history.HistoryViewModel
 import words.WordCursorAdapter
 
