@@ -6,15 +6,12 @@ import cz.msebera.android.httpclient.client.methods.HttpGet
 import config.AppConstants
 import app.database.DictionaryDatabase
 import app.database.NotificationDatabase
-import android.app.Dialog
 import android.content.ContentValues
-import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.AsyncTask
 import android.util.Log
-import android.view.LayoutInflater
 import android.widget.ListView
 import android.widget.Toast
 import com.teltator.arabicdictionary.R
@@ -23,7 +20,6 @@ import com.teltator.arabicdictionary.ui.home.HomeFragment
 import com.teltator.arabicdictionary.ui.quiz.QuizFragment
 import com.teltator.arabicdictionary.ui.wordoftheday.WordOfTheDayActivity
 import homescreen.HomeListAdapter
-import logging.DefaultLogSink
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.URLEncoder
@@ -136,11 +132,9 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                 val displayResult = ss as Boolean
                 super.onPostExecute(ss)
                 if (displayResult) {
-                    val initialCode: Int = QuizFragment.Companion.INITIAL_CODE
                     quizFragment.loadQuestion()
                 }
-                val wordList : Dialog = quizFragment.loadingDialog!!
-                wordList.cancel()
+                quizFragment.loadingDialog!!.cancel()
             }
             3 -> {
                 val resultValue = ss as Boolean
@@ -151,7 +145,6 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                     context1.wordCursor!!.moveToLast()
                     val adapter = WordCursorAdapter(context1.applicationContext, context1.wordCursor, 0)
                     adapter.searchText = ""
-                    val layPakObj = context1.applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val sharedPreferences = context1.applicationContext.getSharedPreferences("MyPrefs", 0)
                     adapter.mPref = sharedPreferences
                     context1.wordAdapter = adapter
@@ -173,7 +166,6 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                     context1.wordCursor!!.moveToLast()
                     val adapter = WordCursorAdapter(context1.applicationContext, context1.wordCursor, 0)
                     adapter.searchText = ""
-                    val layPakObj = context1.applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val sharedPreferences = context1.applicationContext.getSharedPreferences("MyPrefs", 0)
                     adapter.mPref = sharedPreferences
                     context1.wordAdapter = adapter
@@ -275,7 +267,6 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
             1 -> {
                 try {
                     val homeFragment : HomeFragment = context as HomeFragment
-                    DefaultLogSink.getInstance()!!
                     homeFragment.cursor = DictionaryDatabase.getAllWords()
                     // A null cursor returns false so onPostExecute skips binding; a thrown
                     // exception still returns true.
@@ -289,7 +280,6 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
             }
             2 -> {
                 val quizFragment : QuizFragment = context as QuizFragment
-                DefaultLogSink.getInstance()!!
                 var rowCount = 0
                 try {
                     val db: SQLiteDatabase = DictionaryDatabase.database!!
