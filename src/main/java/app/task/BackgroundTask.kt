@@ -85,10 +85,10 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
 
 
                 // Retrieve the updated values from the UI
-                val targetIemid: String? = activity.recordId
+                val recordId: String? = activity.recordId
                 val updatedSourceText: String = activity.sourceTextEdit.text.toString()
-                val updatedSourceLanguageText: String = activity.pendingText!!
-                val updatedTargetTextView: String = activity.targetTextView.text.toString()
+                val updatedTargetLanguage: String = activity.pendingText!!
+                val updatedTargetText: String = activity.targetTextView.text.toString()
 
                 // Open the database and update the values
                 val dbHelper: SQLiteOpenHelper = activity.dbHelper!!
@@ -100,16 +100,16 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
 
                 // This cursor is only positioned and closed; the row is changed by the update call
                 // with the same id.
-                val updateCursor: Cursor = db.query("ocr_store", columns, selection, arrayOf(targetIemid.toString()), null, null, null)
+                val updateCursor: Cursor = db.query("ocr_store", columns, selection, arrayOf(recordId.toString()), null, null, null)
                 updateCursor.moveToFirst()
 
                 // Update the record in the database
                 val values = ContentValues()
                 values.put("sourcetext", updatedSourceText)
-                values.put("target_language", updatedSourceLanguageText)
-                values.put("targettext", updatedTargetTextView)
+                values.put("target_language", updatedTargetLanguage)
+                values.put("targettext", updatedTargetText)
                 val whereClause = "id = ?"
-                val whereArgs = arrayOf(targetIemid.toString())
+                val whereArgs = arrayOf(recordId.toString())
                 val updateResult = db.update("ocr_store", values, whereClause, whereArgs)
                 updateCursor.close()
                 if( updateResult > 0)
