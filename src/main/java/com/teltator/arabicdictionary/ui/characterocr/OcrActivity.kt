@@ -25,9 +25,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cropper.CropOptions
 import cropper.CropResult
 import android.app.ProgressDialog
-import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
@@ -60,7 +58,6 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.Collections
-import java.util.Objects
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -127,7 +124,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_ocr)
         title = "OCR"
-        Objects.requireNonNull(supportActionBar)!!.show()
+        supportActionBar!!.show()
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // OcrPreferences holds a shared context and preferences. They are set only when still null,
@@ -137,7 +134,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
         }
         if (OcrPreferences.instance().prefs == null) {
             OcrPreferences.instance().prefs =
-                PreferenceManager.getDefaultSharedPreferences(OcrPreferences.instance().context as Context?)
+                PreferenceManager.getDefaultSharedPreferences(OcrPreferences.instance().context)
         }
         errorLogger = ErrorLogger(applicationContext)
         this.initializeAd()
@@ -290,13 +287,11 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
         MobileAds.initialize(this, InitStatusListener(3))
         this.adView = findViewById(R.id.adView)
         val adRequest: AdRequest = AdRequest.Builder().build()
-        val adViewBase: AdView = adView
-        adViewBase.loadAd(adRequest)
+        adView.loadAd(adRequest)
     }
 
     public override fun onCreateOptionsMenu(menu: Menu): Boolean {
         this.getMenuInflater().inflate(R.menu.menu_ocr, menu)
-        menu.findItem(R.id.action_speak)
         return true
     }
 
@@ -456,7 +451,6 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
         if (this.hasTrainedData(trainingDataSource, language)) {
             val options: CropOptions = CropOptions()
             options.validate()
-            options.validate()
             val intent: Intent = Intent()
             intent.setClass(this, CropImageActivity::class.java)
             val bundle: Bundle = Bundle()
@@ -478,11 +472,11 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
         var dataDir: File? = null
         trainingDataSource = OcrPreferences.instance().getString("tess_training_data_source", "best")
         if (language == null) {
-            if ((OcrPreferences.instance().prefs as SharedPreferences)
+            if (OcrPreferences.instance().prefs
                     .getBoolean("key_enable_multiple_lang", false)
             ) {
                 val langSet: Set<String>? =
-                    (OcrPreferences.instance().prefs as SharedPreferences).getStringSet("multi_languages", null)
+                    OcrPreferences.instance().prefs.getStringSet("multi_languages", null)
                 if (!langSet.isNullOrEmpty()) {
                     val builder: StringBuilder = StringBuilder()
                     for (s: String? in langSet) {
