@@ -105,7 +105,7 @@ public final class OcrTask extends AsyncTask<Object, Void, Object> {
         values.put("targettext", (String) result);
         values.put("image", activity.getImageBytes());
         values.put("datetime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date()));
-        activity.getTextRecognizer().getWritableDatabase().insert("ocr_store", null, values);
+        activity.getOcrDatabase().getWritableDatabase().insert("ocr_store", null, values);
         Toast.makeText(activity, R.string.saved, Toast.LENGTH_SHORT).show();
     }
 }

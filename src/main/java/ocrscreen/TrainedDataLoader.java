@@ -21,7 +21,7 @@ public final class TrainedDataLoader extends Thread {
         this.activity = activity;
         this.dataDir = dataDir;
         this.language = activity.getLanguage();
-        this.pageSegMode = activity.getOcrRecognizedFlag();
+        this.pageSegMode = activity.getPageSegMode();
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TrainedDataLoader extends Thread {
                 api.setPageSegMode(pageSegMode);
                 TessHolder.tessApi = api;
                 holder.initialized = true;
-                activity.setCacheHelper(holder);
+                activity.setTessHolder(holder);
             }
         }
     }

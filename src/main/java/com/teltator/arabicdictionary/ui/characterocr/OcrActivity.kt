@@ -79,7 +79,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
     var tessDataDir: File? = null
     var imageBytes: ByteArray? = null
 
-    var cacheHelper: TessHolder? = null
+    var tessHolder: TessHolder? = null
     /**
      * This determine the training model
      */
@@ -97,7 +97,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
     var translatedText: TextView? = null
     var currentBitmap: Bitmap? = null
     var lastText: String = ""
-    var textRecognizer: OcrDatabase? = null
+    var ocrDatabase: OcrDatabase? = null
 
     var sourceLanguageName: String? = ""
     var sourceLanguageCode: String? = ""
@@ -105,7 +105,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
     var targetLanguageCode: String? = ""
     var pendingText: String? = ""
 
-    var ocrRecognizedFlag: Int = 0
+    var pageSegMode: Int = 0
 
     /**
      * Results are posted through runOnUiThread so that views are updated on the main thread,
@@ -153,7 +153,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
         languageSelector = findViewById(R.id.language_selector)
         languageSelector!!.setOnClickListener(ViewClickListener(this, 0))
         translatedText = findViewById(R.id.translated_text_display)
-        textRecognizer = OcrDatabase(applicationContext)
+        ocrDatabase = OcrDatabase(applicationContext)
 
         // Each training data source gets its own folder with a tessdata subfolder. tessDataDir is
         // reassigned repeatedly here only to create each folder; initializeOcr and hasTrainedData
@@ -297,7 +297,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
 
     /**
      * Running tasks are cancelled so they do not deliver results into a destroyed activity. The
-     * shared TessHolder is released only when cacheHelper was set.
+     * shared TessHolder is released only when tessHolder was set.
      */
     protected override fun onDestroy() {
         super.onDestroy()
@@ -320,7 +320,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
             progressDialog!!.cancel()
             progressDialog = null
         }
-        if (cacheHelper != null) {
+        if (tessHolder != null) {
             TessHolder.instance.release()
         }
     }
@@ -497,7 +497,7 @@ class OcrActivity : AppCompatActivity(), ResultCallback {
         Log.d("OcrActivity", "initializeOCR: " + this.language)
         // The page segmentation mode is stored as a string preference. A non-numeric value makes
         // parseInt throw NumberFormatException.
-        ocrRecognizedFlag = Integer.parseInt(
+        pageSegMode = Integer.parseInt(
             OcrPreferences.instance().getString("key_ocr_psm_mode", "1")
         )
         // Any data source other than "best" or "standard" falls through to the fast models.
