@@ -7,7 +7,6 @@ import app.database.OcrDatabase;
 import clicks.ActionClickListener;
 import clicks.CopyClickListener;
 
-import checks.Diagnostics;
 import checks.NullChecks;
 
 import android.app.ProgressDialog;
@@ -106,7 +105,7 @@ public final class OcrListDetailsActivity extends AppCompatActivity
         );
 
         // Find and store a reference to the Spinner widget for language selection.
-        languageSpinner = (Spinner)this.findViewById(R.id.target_spinner);
+        languageSpinner = this.findViewById(R.id.target_spinner);
 
         /*Arrays to store the names of the languages supported for translation and their corresponding codes.
             These will be used to populate the language selection spinner and ensure correct translations
@@ -141,20 +140,16 @@ public final class OcrListDetailsActivity extends AppCompatActivity
 
         dbHelper = new OcrDatabase(context);
 
-        //Retrieve the global variable 'translationLang' from the AppConstants class, which stores the current translation language.
-        String translationLang = AppConstants.translationLang;
         // This dialog is stored in a static field and bound to this activity. Each onCreate
         // replaces it, so the field always refers to the dialog of the most recent instance.
         AppConstants.progressDialog = new ProgressDialog(this);
 
         AppConstants.progressDialog.setMessage("Translating...");
 
-        ProgressDialog progressDialog = AppConstants.progressDialog;
-        NullChecks.checkNotNull(progressDialog);
 
         // Not cancelable, so back presses and outside taps cannot dismiss it. It must be dismissed
         // from code.
-        progressDialog.setCancelable(false);
+        AppConstants.progressDialog.setCancelable(false);
 
 
         /* Create an ArrayAdapter to populate the spinner with language names.
@@ -240,10 +235,9 @@ public final class OcrListDetailsActivity extends AppCompatActivity
         recordId = id;
 
         //Set the spinner selection(index [pos]) based on the 'targetlan' from 'languageNames'.
-        Spinner targetSpinner = languageSpinner;
         // The selection depends on targetlan matching an entry of languageNames exactly, including
         // case.
-        targetSpinner.setSelection(ArrayUtils.indexOf(languageNames, targetlan));
+        languageSpinner.setSelection(ArrayUtils.indexOf(languageNames, targetlan));
 
         //Set the text of the 'sourceLanguageText' and 'sourceLanguageLabel' based on the 'sourcelan' extra
         TextView sourceText = sourceLanguageText;
@@ -348,11 +342,8 @@ public final class OcrListDetailsActivity extends AppCompatActivity
            Set up an item selected listener for the language spinner to handle language selection.
           */
 
-           Spinner spinnerView = languageSpinner;
-        
-          NullChecks.checkNotNull(spinnerView);
 
-        spinnerView.setOnItemSelectedListener(new LanguageSelectListener(3, this));
+        languageSpinner.setOnItemSelectedListener(new LanguageSelectListener(3, this));
 
     }
 
@@ -430,7 +421,7 @@ public final class OcrListDetailsActivity extends AppCompatActivity
         // Despite its name, this holds the current content of the source edit field, including any
         // user edits, not the target text.
         String targetStr = this.getSourceTextEdit().getText().toString();
-        File file = new File(savelocation, Diagnostics.concat(timestr3,".pdf"));
+        File file = new File(savelocation, timestr3 + ".pdf");
         Log.d("Orla","Love "+ savelocation);
         // If the file already exists, createNewFile leaves it in place, and the FileOutputStream
         // below truncates and overwrites it.
