@@ -27,7 +27,7 @@ public final class LanguageSelectListener implements AdapterView.OnItemSelectedL
             return;
         }
         activity.selectedLanguage = activity.languageCodes[position];
-        activity.pendingText = name;
+        activity.selectedLanguageName = name;
         new BackgroundTask(0, activity).execute(activity.getSourceTextEdit().getText().toString());
     }
 

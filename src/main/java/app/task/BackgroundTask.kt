@@ -78,16 +78,16 @@ class BackgroundTask(val mode: Int, val context: Any) : AsyncTask<Any?, Any?, An
                     return
                 }
 
-                // pendingText is shown as the target-language label and also stored in the
+                // selectedLanguageName is shown as the target-language label and also stored in the
                 // target_language column below.
-                activity.targetLanguageText.text = activity.pendingText
+                activity.targetLanguageText.text = activity.selectedLanguageName
                 activity.targetTextView.text = result
 
 
                 // Retrieve the updated values from the UI
                 val recordId: String? = activity.recordId
                 val updatedSourceText: String = activity.sourceTextEdit.text.toString()
-                val updatedTargetLanguage: String = activity.pendingText!!
+                val updatedTargetLanguage: String = activity.selectedLanguageName!!
                 val updatedTargetText: String = activity.targetTextView.text.toString()
 
                 // Open the database and update the values

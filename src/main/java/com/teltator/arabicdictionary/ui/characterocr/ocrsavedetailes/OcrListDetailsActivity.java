@@ -75,7 +75,7 @@ public final class OcrListDetailsActivity extends AppCompatActivity
     public String recordId = "";
     public String savedText;
     public int savedPosition;
-    public String pendingText = "";
+    public String selectedLanguageName = "";
     public static final int DEFAULT_ID = 0;
 
 /* ========================================== OnCreate Methods ========================================== */
@@ -404,23 +404,21 @@ public final class OcrListDetailsActivity extends AppCompatActivity
         Time now = new Time();
         now.setToNow();
 
-        int Time,Minutes;
+        int minute,yearDay;
 
 
         // Current minutes in the range 0..59
-        Time = now.minute;
+        minute = now.minute;
 
         // Current day of the year
-        Minutes = now.yearDay;
+        yearDay = now.yearDay;
 
 
         String timestr2 = "OCR-";
         // The hour and the second, and the dashes between the numbers, keep exports made at other
         // times from taking the same name.
-        String timestr3 = timestr2+now.hour+"-"+Time+"-"+now.second+"-"+Minutes+"-"+now.year;
-        // Despite its name, this holds the current content of the source edit field, including any
-        // user edits, not the target text.
-        String targetStr = this.getSourceTextEdit().getText().toString();
+        String timestr3 = timestr2+now.hour+"-"+minute+"-"+now.second+"-"+yearDay+"-"+now.year;
+        String sourceText = this.getSourceTextEdit().getText().toString();
         File file = new File(savelocation, timestr3 + ".pdf");
         Log.d("Orla","Love "+ savelocation);
         // If the file already exists, createNewFile leaves it in place, and the FileOutputStream
@@ -437,7 +435,7 @@ public final class OcrListDetailsActivity extends AppCompatActivity
         // The layout is 100 points narrower than the page and shifted 50 points right, which
         // leaves 50-point side margins (495 points of text width on A4). Text taller than the page
         // is not carried over to another page.
-        StaticLayout staticLayout = new StaticLayout(targetStr,textPaint,canvas.getWidth()-100, Layout.Alignment.ALIGN_NORMAL, 1,0,false);
+        StaticLayout staticLayout = new StaticLayout(sourceText,textPaint,canvas.getWidth()-100, Layout.Alignment.ALIGN_NORMAL, 1,0,false);
         // save and restore scope the translation to this drawing, so later drawing on the canvas
         // is not offset.
         canvas.save();
