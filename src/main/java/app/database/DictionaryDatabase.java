@@ -13,7 +13,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.preference.PreferenceManager;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,7 +40,7 @@ public final class DictionaryDatabase {
                 NullChecks.throwUninitializedPropertyAccessException("myContext");
                 throw null;
             }
-            packageInfo = context.getPackageManager().getPackageInfo(appContext.getPackageName(), 1);
+            packageInfo = context.getPackageManager().getPackageInfo(appContext.getPackageName(), PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -57,7 +56,7 @@ public final class DictionaryDatabase {
             System.out.println((Object) ("PATH : " + this.context.getDatabasePath("dict_arabic.sqlite")));
             // The database is opened only to test that a usable file exists, and it is closed at
             // once.
-            existing = SQLiteDatabase.openDatabase(this.context.getDatabasePath("dict_arabic.sqlite").getPath(), null, 0);
+            existing = SQLiteDatabase.openDatabase(this.context.getDatabasePath("dict_arabic.sqlite").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
@@ -142,7 +141,7 @@ public final class DictionaryDatabase {
         Cursor cursor = db.query("dict_arabic", columns, "id=?", new String[]{String.valueOf(id)}, null, null, null);
         cursor.moveToFirst();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("arabic_fav", (Integer) 1);
+        contentValues.put("arabic_fav", 1);
         SQLiteDatabase db2 = database;
         NullChecks.checkNotNull(db2);
         db2.update("dict_arabic", contentValues, "id = ?", new String[]{String.valueOf(id)});
@@ -159,7 +158,7 @@ public final class DictionaryDatabase {
         Cursor cursor = db.query("dict_arabic", columns, "id=?", new String[]{String.valueOf(id)}, null, null, null);
         cursor.moveToFirst();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("arabic_fav", (Integer) 0);
+        contentValues.put("arabic_fav", 0);
         SQLiteDatabase db2 = database;
         NullChecks.checkNotNull(db2);
         db2.update("dict_arabic", contentValues, "id = ?", new String[]{String.valueOf(id)});
@@ -171,7 +170,7 @@ public final class DictionaryDatabase {
      */
     public static void clearFavorites() {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("arabic_fav", (Integer) 0);
+        contentValues.put("arabic_fav", 0);
         database.update("dict_arabic", contentValues, "arabic_fav = ?", new String[]{"1"});
     }
 
@@ -180,7 +179,7 @@ public final class DictionaryDatabase {
      */
     public static void clearHistory() {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("arabic_history", (Integer) 0);
+        contentValues.put("arabic_history", 0);
         database.update("dict_arabic", contentValues, "arabic_history > ?", new String[]{"0"});
     }
 

@@ -38,7 +38,6 @@ public final class NotificationDatabase extends SQLiteOpenHelper {
             // throw and the catch below takes over.
             cursor.moveToFirst();
             do {
-                String tag = AppConstants.tag;
                 AppConstants.notificationIds.add(cursor.getString(cursor.getColumnIndex("id")));
                 AppConstants.notificationWords.add(cursor.getString(cursor.getColumnIndex("word")));
                 Log.d("nepali: date", cursor.getString(cursor.getColumnIndex("datetime")));
