@@ -8,7 +8,6 @@ import interstitial.AlertHelper;
 import app.database.OcrDatabase;
 
 import fragment.DispatchingBackCallback;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
@@ -61,7 +60,6 @@ public final class OcrHistoryFragment extends Fragment
 
     public OcrDatabase historyHelper;
     public AdView adView;
-    public static final int MYNAME = 0;
 
 
     public FloatingActionButton fab;
@@ -157,12 +155,10 @@ public final class OcrHistoryFragment extends Fragment
 
         // Records are read again rather than reused from onCreate, so a rebuilt view reflects the
         // database at that moment.
-        listData = new ArrayList<>();
         layoutManager = new LinearLayoutManager(requireActivity());
         recycler_view_history.setLayoutManager(layoutManager);
         recycler_view_history.setItemAnimator(new DefaultItemAnimator());
-        FragmentActivity cont = requireActivity();
-        historyHelper = new OcrDatabase(cont); //OcrDatabase retrieves the saved ocr records from a local database.
+        historyHelper = new OcrDatabase(requireActivity()); //OcrDatabase retrieves the saved ocr records from a local database.
         listData = historyHelper.getOcrRecords(); //Get ocrrecords from database and loads into listData Arraylist.
 
         // populateList performs the same empty check, so this else branch repeats what
