@@ -37,7 +37,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         // replace removes any fragment already in the container. The null tag means this fragment
         // cannot be found by tag later.
-        transaction.replace(R.id.settings_containter, new MainSettingsFragment(), (String)null);
+        transaction.replace(R.id.settings_containter, new MainSettingsFragment(), null);
         transaction.commit();
     }
 
