@@ -9,15 +9,11 @@ import java.util.ArrayList;
 
 /** Values the screens share while the app runs. */
 public final class AppConstants {
-    public static final String tag = "Arabic : ";
     /** Id of the word MeaningWordActivity shows. */
     public static String selectedWordId;
     /** 1 favourites, 2 history: the list screen shown last. */
     public static int CURR_SCREEN;
     public static boolean showAdOnBack;
-    /** Font and configuration names read by the quiz and about-us screens. */
-    public static String name = "fonts/Gopika.ttf";
-    public static String value = "";
     /** The word of the day: set by MyNotificationPublisher. */
     public static String wordId;
     public static String word;
