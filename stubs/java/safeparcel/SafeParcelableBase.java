@@ -1,4 +1,4 @@
-// Compile-only shell for a library internal that the first commit's library pieces reach; no job runs it.
+// Compile-only shell for a library internal that the library code in src/main reaches; nothing runs it.
 package safeparcel;
 
 import android.os.Parcelable;

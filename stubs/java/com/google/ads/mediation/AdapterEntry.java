@@ -1,4 +1,4 @@
-// Compile-only shell for a library internal that the first commit's library pieces reach; no job runs it.
+// Compile-only shell for a library internal that the library code in src/main reaches; nothing runs it.
 package com.google.ads.mediation;
 
 /** A mediation adapter's entry: the wrapper of the listener that its custom-template ads report to. */
