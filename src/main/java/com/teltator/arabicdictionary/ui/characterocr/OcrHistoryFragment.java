@@ -53,7 +53,7 @@ public final class OcrHistoryFragment extends Fragment
      * onCreate and onCreateView each replace it with a fresh read from the database.
      */
     public ArrayList listData;
-    public HistoryAdapter ordersAdapter;
+    public HistoryAdapter historyAdapter;
     public LinearLayoutManager layoutManager;
     public ImageView info_imageView;
     public RecyclerView recycler_view_history;
@@ -115,12 +115,12 @@ public final class OcrHistoryFragment extends Fragment
         adView = rootView.findViewById(R.id.adView);
 
         //Initialize the builder that configures the ad request for the AdView.
-        AdRequest.Builder adRequest = new AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
         //Build the request object from the builder.
-        AdRequest adListener = adRequest.build();
+        AdRequest adRequest = adRequestBuilder.build();
 
-        adView.loadAd(adListener);
+        adView.loadAd(adRequest);
         /*
         This starts loading the ad into the banner view, based on the request built above.
         */
@@ -133,11 +133,11 @@ public final class OcrHistoryFragment extends Fragment
 */ //============================================================================================== //
         //Initialize the builder that configures the ad request for the interstitial ad.
 
-        AdRequest.Builder adRequest1 = new AdRequest.Builder();
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
 
         //Build the request object from the builder.
 
-        AdRequest adListener1 = adRequest1.build();
+        AdRequest interstitialRequest = interstitialRequestBuilder.build();
 
         AlertHelper.load(
                 requireActivity(),
@@ -145,7 +145,7 @@ public final class OcrHistoryFragment extends Fragment
                 requireActivity().getString(R.string.interstitial_ads),
                 //In the above line, this is the 'Ad Unit ID' of the interstitial ad.
 
-                adListener1,
+                interstitialRequest,
                 //In the above line, this is the request object that defines the parameters for the ad request.
                 new AdLoadCallback(1,this)
                 // The callback is notified when the ad has finished loading.
@@ -250,10 +250,10 @@ public final class OcrHistoryFragment extends Fragment
             requireActivity();
             // Create the item listener and the adapter for the list
             HistoryItemListener historyItemListener = new HistoryItemListener(arrayListName,this);
-           ordersAdapter = new HistoryAdapter();
-            ordersAdapter.items = arrayListName;
-            ordersAdapter.itemListener = historyItemListener;
-            getRecyclerViewHistory().setAdapter(getOrdersAdapter());
+           historyAdapter = new HistoryAdapter();
+            historyAdapter.items = arrayListName;
+            historyAdapter.itemListener = historyItemListener;
+            getRecyclerViewHistory().setAdapter(getHistoryAdapter());
         }
         else {
             getInfoImageView().setVisibility(View.VISIBLE);
@@ -297,8 +297,8 @@ public final class OcrHistoryFragment extends Fragment
      * Throws until populateList has run at least once with a non-empty list, because only that
      * path assigns the adapter.
      */
-    public final HistoryAdapter getOrdersAdapter() {
-        HistoryAdapter adapter = this.ordersAdapter;
+    public final HistoryAdapter getHistoryAdapter() {
+        HistoryAdapter adapter = this.historyAdapter;
         if (adapter == null) {
             NullChecks.throwUninitializedPropertyAccessException("myOrdersAdapter");
         }
