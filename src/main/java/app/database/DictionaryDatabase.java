@@ -142,9 +142,7 @@ public final class DictionaryDatabase {
         cursor.moveToFirst();
         ContentValues contentValues = new ContentValues();
         contentValues.put("arabic_fav", 1);
-        SQLiteDatabase db2 = database;
-        NullChecks.checkNotNull(db2);
-        db2.update("dict_arabic", contentValues, "id = ?", new String[]{String.valueOf(id)});
+        db.update("dict_arabic", contentValues, "id = ?", new String[]{String.valueOf(id)});
         cursor.close();
     }
 
@@ -159,9 +157,7 @@ public final class DictionaryDatabase {
         cursor.moveToFirst();
         ContentValues contentValues = new ContentValues();
         contentValues.put("arabic_fav", 0);
-        SQLiteDatabase db2 = database;
-        NullChecks.checkNotNull(db2);
-        db2.update("dict_arabic", contentValues, "id = ?", new String[]{String.valueOf(id)});
+        db.update("dict_arabic", contentValues, "id = ?", new String[]{String.valueOf(id)});
         cursor.close();
     }
 
