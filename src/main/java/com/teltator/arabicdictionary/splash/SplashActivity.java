@@ -19,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.appcompat.app.ActionBar;
 
-
 import formload.ConsentRequestLoader;
 
 import formholder.ConsentFormHolder;

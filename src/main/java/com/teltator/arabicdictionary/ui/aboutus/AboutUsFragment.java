@@ -45,7 +45,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.gms.ads.MobileAds;
 import clicks.OpenClickListener;
