@@ -1,13 +1,7 @@
 package logging;
 
-/** The app's log sink; screens check that the shared one exists before they touch shared state. */
+/** The log sink that the ad library's log configuration writes to. */
 public final class DefaultLogSink {
-    private static final DefaultLogSink INSTANCE = new DefaultLogSink();
-
     public DefaultLogSink() {
-    }
-
-    public static DefaultLogSink getInstance() {
-        return INSTANCE;
     }
 }
